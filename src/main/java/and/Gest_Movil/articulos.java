@@ -421,10 +421,10 @@ public class articulos extends Activity implements B4AActivity {
             mostCurrent._btn_no.setVisible(false);
             mostCurrent._btn_salir.setVisible(true);
         }
-        _familiadescripcion = mostCurrent._inifile._readvalue(mostCurrent.activityBA,
-                mostCurrent._principal._datapath + "/Gest_movil/dat", "gest_movil.ini", "General", "Familia");
-        String _familia1 = mostCurrent._inifile._readvalue(mostCurrent.activityBA,
-                mostCurrent._principal._datapath + "/Gest_movil/dat", "gest_movil.ini", "General", "Familia1");
+        _familiadescripcion = mostCurrent._inifile._getvalue(mostCurrent.activityBA,
+                mostCurrent._principal._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General", "Familia");
+        String _familia1 = mostCurrent._inifile._getvalue(mostCurrent.activityBA,
+                mostCurrent._principal._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General", "Familia1");
         // Familia1 is the stored spinner position. An empty value means position 0, "TODAS LAS
         // FAMILIAS", and a value like "3.0" is parsed through double.
         _familiaindex = (int) Double.parseDouble(_familia1.equals("") ? "0" : _familia1);
@@ -601,7 +601,7 @@ public class articulos extends Activity implements B4AActivity {
         } else {
             // The search text is cleaned before testing for empty, so text that cleans down to
             // nothing does not turn the filter on.
-            String _buscar = mostCurrent._textoutil._cleantext(mostCurrent.activityBA, mostCurrent._entrada.getText());
+            String _buscar = mostCurrent._textoutil._limpiartexto(mostCurrent.activityBA, mostCurrent._entrada.getText());
             if (!_buscar.equals("")) {
                 mostCurrent._lb_filtro.setVisible(true);
                 _filtroactivo = true;
@@ -632,8 +632,8 @@ public class articulos extends Activity implements B4AActivity {
     }
 
     public static String _btn_no_click() throws Exception {
-        mostCurrent._principal._selectedid = 0;
-        mostCurrent._principal._selectedref = "";
+        mostCurrent._principal._pendingint = 0;
+        mostCurrent._principal._pendingtext = "";
         // The cursor is closed before the list is cleared and the activity finishes, ending the
         // screen with no selection.
         mostCurrent._cursor_dba.Close();
@@ -645,8 +645,8 @@ public class articulos extends Activity implements B4AActivity {
 
     public static String _btn_salir_click() throws Exception {
         mostCurrent._dashboard._close();
-        mostCurrent._principal._selectedid = 0;
-        mostCurrent._principal._selectedref = "";
+        mostCurrent._principal._pendingint = 0;
+        mostCurrent._principal._pendingtext = "";
         mostCurrent._cursor_dba.Close();
         mostCurrent._ulv_art.ClearContent(mostCurrent.activityBA);
         mostCurrent._activity.RemoveAllViews();
@@ -882,9 +882,9 @@ public class articulos extends Activity implements B4AActivity {
      * next launch. Picking "TODAS LAS FAMILIAS" finds no code and falls back to "0".
      */
     public static String _spinner1_itemclick(int _position, Object _value) throws Exception {
-        mostCurrent._inifile._writevalue(mostCurrent.activityBA, mostCurrent._principal._datapath + "/Gest_movil/dat",
+        mostCurrent._inifile._setvalue(mostCurrent.activityBA, mostCurrent._principal._rootdir + "/Gest_movil/dat",
                 "gest_movil.ini", "General", "Familia", BA.ObjectToString(_value));
-        mostCurrent._inifile._writevalue(mostCurrent.activityBA, mostCurrent._principal._datapath + "/Gest_movil/dat",
+        mostCurrent._inifile._setvalue(mostCurrent.activityBA, mostCurrent._principal._rootdir + "/Gest_movil/dat",
                 "gest_movil.ini", "General", "Familia1", BA.NumberToString(_position));
         _familiadescripcion = BA.ObjectToString(_value);
         String _posicion = BA.NumberToString(_position);
@@ -929,7 +929,7 @@ public class articulos extends Activity implements B4AActivity {
         }
         mostCurrent._listaarticulos.Initialize();
         // Wrapping the text in % makes the LIKE match it anywhere in the description.
-        String _buscar = "%" + mostCurrent._textoutil._cleantext(mostCurrent.activityBA, mostCurrent._entrada.getText())
+        String _buscar = "%" + mostCurrent._textoutil._limpiartexto(mostCurrent.activityBA, mostCurrent._entrada.getText())
                 + "%";
         if (mostCurrent._cursor_dba.IsInitialized()) {
             mostCurrent._cursor_dba.Close();
@@ -1053,11 +1053,11 @@ public class articulos extends Activity implements B4AActivity {
                 // The cursor is moved to the row at the item's list index before its code,
                 // reference and description are read.
                 mostCurrent._cursor_dba.setPosition((int) _index);
-                mostCurrent._principal._selectedid = (int) Double.parseDouble(mostCurrent._textoutil._cleantext(
+                mostCurrent._principal._pendingint = (int) Double.parseDouble(mostCurrent._textoutil._limpiartexto(
                         mostCurrent.activityBA, mostCurrent._cursor_dba.GetString("ART_CODIGO")));
-                mostCurrent._principal._selectedref = mostCurrent._textoutil._cleantext(mostCurrent.activityBA,
+                mostCurrent._principal._pendingtext = mostCurrent._textoutil._limpiartexto(mostCurrent.activityBA,
                         mostCurrent._cursor_dba.GetString("ART_REFERENCIA"));
-                mostCurrent._activity.setTitle("Muestrario de Art\u00edculos : " + mostCurrent._textoutil._cleantext(
+                mostCurrent._activity.setTitle("Muestrario de Art\u00edculos : " + mostCurrent._textoutil._limpiartexto(
                         mostCurrent.activityBA, mostCurrent._cursor_dba.GetString("ART_DESCRIPCION")));
                 mostCurrent._ulv_art.EnsureVisibility(_value);
             }

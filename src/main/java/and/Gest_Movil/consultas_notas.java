@@ -364,8 +364,8 @@ mostCurrent._btn_contacto.setVisible(anywheresoftware.b4a.keywords.Common.False)
 mostCurrent._btn_fotoc.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btn_foto.setVisible(anywheresoftware.b4a.keywords.Common.False);
 // font and font size settings stored in the ini file
-mostCurrent._main._t_fuente = mostCurrent._ini._readini(mostCurrent.activityBA,mostCurrent._main._g_ruta+"/Gest_movil/dat","gest_movil.ini","General","T_Font");
-mostCurrent._main._t_fuentet = mostCurrent._ini._readini(mostCurrent.activityBA,mostCurrent._main._g_ruta+"/Gest_movil/dat","gest_movil.ini","General","T_Size");
+mostCurrent._main._t_fuente = mostCurrent._ini._getvalue(mostCurrent.activityBA,mostCurrent._main._rootdir+"/Gest_movil/dat","gest_movil.ini","General","T_Font");
+mostCurrent._main._t_fuentet = mostCurrent._ini._getvalue(mostCurrent.activityBA,mostCurrent._main._rootdir+"/Gest_movil/dat","gest_movil.ini","General","T_Size");
 if ((mostCurrent._main._t_fuente).equals("")) { 
 mostCurrent._main._t_fuente = "0";};
 if ((mostCurrent._main._t_fuentet).equals("")) { 
@@ -422,12 +422,12 @@ mostCurrent._edittext3.setTextSize((float) (20));};
 // matching load_font_sizes.
 mostCurrent._spnfont.setSelectedIndex((int) (Double.parseDouble(mostCurrent._main._t_fuente)));
 mostCurrent._spnfontsize.setSelectedIndex((int) (Double.parseDouble(mostCurrent._main._t_fuentet)));
-mostCurrent._edittext1.setTextSize((float) (14*mostCurrent._main._fontscale));
-mostCurrent._edittext2.setTextSize((float) (14*mostCurrent._main._fontscale));
-mostCurrent._edittext4.setTextSize((float) (14*mostCurrent._main._fontscale));
-mostCurrent._spnfont.setTextSize((float) (14*mostCurrent._main._fontscale));
-mostCurrent._spnfontsize.setTextSize((float) (14*mostCurrent._main._fontscale));
-mostCurrent._label1.setTextSize((float) (14*mostCurrent._main._fontscale));
+mostCurrent._edittext1.setTextSize((float) (14*mostCurrent._main._textscale));
+mostCurrent._edittext2.setTextSize((float) (14*mostCurrent._main._textscale));
+mostCurrent._edittext4.setTextSize((float) (14*mostCurrent._main._textscale));
+mostCurrent._spnfont.setTextSize((float) (14*mostCurrent._main._textscale));
+mostCurrent._spnfontsize.setTextSize((float) (14*mostCurrent._main._textscale));
+mostCurrent._label1.setTextSize((float) (14*mostCurrent._main._textscale));
 if (mostCurrent._ini._p_estado.equals("C")) { 
 mostCurrent._edittext1.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._edittext2.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -526,7 +526,7 @@ _sql = _sql+") ";
  };
 // All six values are bound positionally to the "?" marks. If the arrays and placeholders disagree
 // in count, the statement fails and the exception is only logged below.
-mostCurrent._main._mainbd.ExecNonQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(_values));
+mostCurrent._main._sqldb.ExecNonQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(_values));
 // Copies the saved fields into proceso for the calling screen to read. Cancel instead clears
 // retorno_0, so the caller can tell the two outcomes apart.
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._ini._p_estado.equals("C"))) { 
@@ -591,7 +591,7 @@ mostCurrent._edittext1.setText((Object)(mostCurrent._s._formatdate(mostCurrent.a
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // After a new date is picked, the counter is recomputed as the highest counter for that date plus
 // one. With no rows, MAX yields NULL, which reads as 0, so the counter becomes "1".
-_rs.setObject(mostCurrent._main._mainbd.ExecQuery("Select Max(CAL_CONTADOR) As RESULTADO FROM TB_CALENDARIO WHERE CAL_FECHA = '"+mostCurrent._edittext1.getText()+"'"));
+_rs.setObject(mostCurrent._main._sqldb.ExecQuery("Select Max(CAL_CONTADOR) As RESULTADO FROM TB_CALENDARIO WHERE CAL_FECHA = '"+mostCurrent._edittext1.getText()+"'"));
 _rs.setPosition((int) (0));
 if (_rs.GetInt("RESULTADO")==0) { 
 mostCurrent._edittext5.setText((Object)("1"));
@@ -689,7 +689,7 @@ return "";
 public static String  _lee_calendario() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_rs.setObject(mostCurrent._main._mainbd.ExecQuery("SELECT * FROM TB_CALENDARIO WHERE CAL_FECHA = '"+mostCurrent._proceso._codigo_b1+"' AND CAL_CONTADOR ="+mostCurrent._proceso._codigo_b4));
+_rs.setObject(mostCurrent._main._sqldb.ExecQuery("SELECT * FROM TB_CALENDARIO WHERE CAL_FECHA = '"+mostCurrent._proceso._codigo_b1+"' AND CAL_CONTADOR ="+mostCurrent._proceso._codigo_b4));
 _rs.setPosition((int) (0));
 if (_rs.GetString("CAL_FECHA")== null) { 
 mostCurrent._edittext1.setText((Object)(""));
@@ -741,7 +741,7 @@ else {
 mostCurrent._edittext2.setText((Object)(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+":"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))));};
 // The next counter is the highest CAL_CONTADOR for today's date plus one, or 1 when the date has
 // no rows. Two entries on the same date therefore differ only by counter.
-_rs.setObject(mostCurrent._main._mainbd.ExecQuery("Select Max(CAL_CONTADOR) As RESULTADO FROM TB_CALENDARIO WHERE CAL_FECHA = '"+mostCurrent._edittext1.getText()+"'"));
+_rs.setObject(mostCurrent._main._sqldb.ExecQuery("Select Max(CAL_CONTADOR) As RESULTADO FROM TB_CALENDARIO WHERE CAL_FECHA = '"+mostCurrent._edittext1.getText()+"'"));
 _rs.setPosition((int) (0));
 if (_rs.GetInt("RESULTADO")==0) { 
 mostCurrent._edittext5.setText((Object)("1"));
@@ -767,13 +767,13 @@ if (_position==3) {
 mostCurrent._edittext3.setTypeface(mostCurrent.typefaceArial.getObject());};
 // Only the spinner position is persisted, not the font name. activity_create maps it back to a
 // typeface by index.
-mostCurrent._ini._writeini(mostCurrent.activityBA,mostCurrent._main._g_ruta+"/Gest_movil/dat","gest_movil.ini","General","T_Font",BA.NumberToString(_position));
+mostCurrent._ini._setvalue(mostCurrent.activityBA,mostCurrent._main._rootdir+"/Gest_movil/dat","gest_movil.ini","General","T_Font",BA.NumberToString(_position));
 return "";
 }
 public static String  _spnfontsize_itemclick(int _position,Object _value) throws Exception{
 // The size is applied from the item text, e.g. "16", while the ini keeps the position, e.g. 3.
 mostCurrent._edittext3.setTextSize((float) (BA.ObjectToNumber(_value)));
-mostCurrent._ini._writeini(mostCurrent.activityBA,mostCurrent._main._g_ruta+"/Gest_movil/dat","gest_movil.ini","General","T_Size",BA.NumberToString(_position));
+mostCurrent._ini._setvalue(mostCurrent.activityBA,mostCurrent._main._rootdir+"/Gest_movil/dat","gest_movil.ini","General","T_Size",BA.NumberToString(_position));
 return "";
 }
 public static String  _timer1_tick() throws Exception{

@@ -12,6 +12,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
 import anywheresoftware.b4a.agraham.dialogs.InputDialog;
+import anywheresoftware.b4a.objects.ActivityWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -498,7 +499,7 @@ _args = null;
  };
 mostCurrent._pn_proceso.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn_estadistica.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_cr1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery2(_eq1,_args)));
+_cr1.setObject((android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2(_eq1,_args)));
 // An aggregate query returns one row even when nothing matches. SUM over no rows is NULL, which
 // Android's Cursor.getDouble reads as 0.
 if (_cr1.getRowCount()!=-1) { 
@@ -526,7 +527,7 @@ _estadistica_venta_e1 = 0;
 // One cursor wrapper is reused for all three queries, so each result is closed before the next
 // query is run.
 _cr1.Close();
-_cr1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery2(_pagos,_args)));
+_cr1.setObject((android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2(_pagos,_args)));
 if (_cr1.getRowCount()!=-1) { 
 _cr1.setPosition((int) (0));
 if (_cr1.GetDouble("PAG_IMPORTE")==0) { 
@@ -536,7 +537,7 @@ _estadistica_pagos = _cr1.GetDouble("PAG_IMPORTE");
  };
  };
 _cr1.Close();
-_cr1.setObject((android.database.Cursor)(mostCurrent._main._sql1.ExecQuery2(_eq1b,_args)));
+_cr1.setObject((android.database.Cursor)(mostCurrent._main._sqldb.ExecQuery2(_eq1b,_args)));
 if (_cr1.getRowCount()!=-1) { 
 _cr1.setPosition((int) (0));
 if (_cr1.GetDouble("TT_BASE")==0) { 

@@ -20,6 +20,7 @@ public class ini {
 	public static anywheresoftware.b4a.objects.collections.List _outputlines = null;
 	public static String _p_estado = "";
 	public static int _counter = 0;
+	public static int _launchmode = 0;
 	public dateutils _dateutils = null;
 	public main _main = null;
 	public about _about = null;

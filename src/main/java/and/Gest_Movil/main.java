@@ -372,6 +372,7 @@ public static float _screenratio = 0f;
 public static String _serialid = "";
 public static int _n_contador = 0;
 public static int _cartelindex = 0;
+public static int _tickflag = 0;
 public static String _pendingmessage = "";
 public static boolean _firstrun = false;
 public PanelWrapper _splashpanel = null;
@@ -460,21 +461,21 @@ return vis;}
 						item = mostCurrent._quickmenurutas.GetActionItem(ItemPos);
 					}
 					if (ActionId == (double)(Double.parseDouble("1"))) {
-						ini._writesetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","0");
+						ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","0");
 						_t_ventas = "0";
 					}
 					if (ActionId == (double)(Double.parseDouble("2"))) {
-						ini._writesetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","1");
+						ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","1");
 						_t_ventas = "1";
 					}
 					if (ActionId == (double)(Double.parseDouble("3"))) {
 						if (!_menuflag.equals("")) {
-							ini._writesetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","2");
+							ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","2");
 							_t_ventas = "2";
 						}
 						}
 					if (ActionId == (double)(Double.parseDouble("4"))) {
-						ini._writesetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","3");
+						ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","3");
 						_t_ventas = "3";
 					}
 					return "";
@@ -490,9 +491,9 @@ String _sf = "";
 String _tf = "";
 _rootdir = anywheresoftware.b4a.keywords.Common.File.getDirRootExternal();
 _screenratio = (float) ((double) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA))/(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (480)))-1.0);
-_ws = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Fuente");
-_lockflag = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","");
-_t_empresa = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Empresa");
+_ws = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Fuente");
+_lockflag = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","");
+_t_empresa = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Empresa");
 if ((_lockflag).equals("*")) { 
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
@@ -559,17 +560,17 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.File.Exists(_rootdir+"/Gest_movil/dat","gest_movil.ini"))) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"gest_movil.ini",_rootdir+"/Gest_movil/dat","gest_movil.ini");
  };
-_t_ventas = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas");
-_t_impre = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Impresora");
-_t_ruta = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Rutas");
-_t_imagena = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","ImagenA");
-_t_imagenc = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","ImagenC");
-_t_pdf = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","PDF");
-_t_bluetooth = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Bluetooth");
-_t_barcode = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","BarCode");
-_t_busca = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Busquedas");
-_t_fuente = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","T_Font");
-_t_fuentet = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","T_Size");
+_t_ventas = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas");
+_t_impre = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Impresora");
+_t_ruta = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Rutas");
+_t_imagena = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","ImagenA");
+_t_imagenc = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","ImagenC");
+_t_pdf = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","PDF");
+_t_bluetooth = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Bluetooth");
+_t_barcode = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","BarCode");
+_t_busca = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Busquedas");
+_t_fuente = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","T_Font");
+_t_fuentet = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","T_Size");
 if ((_t_fuente).equals("")) { 
 _t_fuente = "0";
  };
@@ -603,8 +604,8 @@ _t_bluetooth = "";
 if ((_t_barcode).equals("")) { 
 _t_barcode = "";
  };
-_storedserial = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","");
-_configkey = ini._readsetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","");
+_storedserial = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","");
+_configkey = ini._getvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","");
 _comprueba_datos();
 if (anywheresoftware.b4a.keywords.Common.Not(_sqldb.IsInitialized())) { 
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -641,7 +642,7 @@ _statustext = BA.NumberToString(_anno)+" - DEBE CONFIGURAR LOS PARAMETROS!!";
  }else {
 mostCurrent._lb_estado.setText(BA.NumberToString(_anno)+" - "+_cur.GetString("CTRL_EMPRESA"));
 _statustext = BA.NumberToString(_anno)+" - "+_cur.GetString("CTRL_EMPRESA");
-ini._writesetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Empresa",_cur.GetString("CTRL_EMPRESA"));
+ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Empresa",_cur.GetString("CTRL_EMPRESA"));
  };
 _ctrlnum1 = _cur.GetDouble("");
 _ctrlnum2 = _cur.GetDouble("");
@@ -865,7 +866,7 @@ if (_cur.GetString("CTRL_EMPRESA")== null) {
 mostCurrent._lb_estado.setText(""+BA.NumberToString(_anno));
  }else {
 mostCurrent._lb_estado.setText(BA.NumberToString(_anno)+" - "+_cur.GetString("CTRL_EMPRESA"));
-ini._writesetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Empresa",_cur.GetString("CTRL_EMPRESA"));
+ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Empresa",_cur.GetString("CTRL_EMPRESA"));
  };
 _ctrlnum1 = _cur.GetDouble("");
 _ctrlnum2 = _cur.GetDouble("");
@@ -1221,7 +1222,7 @@ _currentserial = Phone.GetSettings("android_id");
  };
  };
 if (anywheresoftware.b4a.keywords.Common.Not(_storedserial.equals(_currentserial))) { 
-ini._writesetting(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","",_currentserial);
+ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","",_currentserial);
 _storedserial = _currentserial;
  };
 return "";
@@ -1390,7 +1391,7 @@ String _n_fecha = "";
 String _n_serie = "";
 _n_contador = (int) (BA.ObjectToNumber(_results.Get((Object)("A_CONTADOR"))));
 if (BA.ObjectToString(_results.Get((Object)("GEST_ID6"))).equals("*")) { 
-ini._writesetting(main.mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","","*");
+ini._setvalue(main.mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","","*");
  };
 _n_fecha = BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+"-"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()))+"-"+BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _n_serie = _phoneid.GetLine1Number();

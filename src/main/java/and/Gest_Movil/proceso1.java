@@ -446,8 +446,8 @@ public class proceso1 extends Activity implements B4AActivity {
         // The layout must be loaded before the views it fills (for example _lb_sort and _spinner1)
         // are styled. Otherwise the calls act on uninitialised wrappers.
         mostCurrent._activity.LoadLayout("proceso1", mostCurrent.activityBA);
-        mostCurrent._lb_sort.setTextSize(12.0F * main._letradpi);
-        mostCurrent._spinner1.setTextSize(12.0F * main._letradpi);
+        mostCurrent._lb_sort.setTextSize(12.0F * main._textscale);
+        mostCurrent._spinner1.setTextSize(12.0F * main._textscale);
         // The tile bitmaps must be initialised before _addtile uses them below.
         mostCurrent._bmpbtnup.Initialize(File.getDirAssets(), "BTN_UP.png");
         mostCurrent._bmpbtnmed.Initialize(File.getDirAssets(), "BTN_med.png");
@@ -471,9 +471,9 @@ public class proceso1 extends Activity implements B4AActivity {
         if (main._formulario_c == 2) {
             new Object();
             _campo_or = 2;
-            textoBusqueda = ini._leerini(mostCurrent.activityBA, main._dirapp + "/Gest_movil/dat", "gest_movil.ini",
+            textoBusqueda = ini._getvalue(mostCurrent.activityBA, main._rootdir + "/Gest_movil/dat", "gest_movil.ini",
                     "General", "Familia");
-            String familia1 = ini._leerini(mostCurrent.activityBA, main._dirapp + "/Gest_movil/dat", "gest_movil.ini",
+            String familia1 = ini._getvalue(mostCurrent.activityBA, main._rootdir + "/Gest_movil/dat", "gest_movil.ini",
                     "General", "Familia1");
             // An empty stored value counts as 0. A value written as a number, such as "3" or
             // "3.0", parses to 3.
@@ -482,7 +482,7 @@ public class proceso1 extends Activity implements B4AActivity {
             // When a family index is saved, the family code is looked up by description. If no row
             // has that description, the code stays "0", which disables the family filter.
             if (indiceFamilia != 0) {
-                String codigo = main._sql.ExecQuerySingleResult2(
+                String codigo = main._sqldb.ExecQuerySingleResult2(
                         "select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?", new String[] {textoBusqueda});
                 if (codigo == null) {
                     codigoFamilia = "0";
@@ -575,7 +575,7 @@ public class proceso1 extends Activity implements B4AActivity {
             etiqueta.Initialize(mostCurrent.activityBA, "");
             etiqueta.setBackground(cd.getObject());
             etiqueta.setTextColor(Colors.White);
-            etiqueta.setTextSize(12.0F * main._letradpi);
+            etiqueta.setTextSize(12.0F * main._textscale);
             etiqueta.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
             etiqueta.setGravity(Gravity.CENTER);
             if (main._formulario_c == 0) {
@@ -859,8 +859,8 @@ public class proceso1 extends Activity implements B4AActivity {
      */
     public static String _btn_no_click() throws Exception {
         mostCurrent._pn_imagen0.setVisible(false);
-        main._codigoseleccionado = 0;
-        main._textoseleccionado = "";
+        main._pendingint = 0;
+        main._pendingtext = "";
         mostCurrent._activity.Finish();
         return "";
     }
@@ -876,8 +876,8 @@ public class proceso1 extends Activity implements B4AActivity {
      */
     public static String _btn_si_click() throws Exception {
         mostCurrent._pn_imagen0.setVisible(false);
-        main._codigoseleccionado = _codigo_r;
-        main._textoseleccionado = _codigo_r1;
+        main._pendingint = _codigo_r;
+        main._pendingtext = _codigo_r1;
         mostCurrent._activity.Finish();
         return "";
     }
@@ -956,16 +956,16 @@ public class proceso1 extends Activity implements B4AActivity {
         _l4.setObject((TextView) _xlayout.GetView(3).getObject());
         LabelWrapper _l5 = new LabelWrapper();
         _l5.setObject((TextView) _xlayout.GetView(4).getObject());
-        _l1.setTextSize(12.0F * main._letradpi);
-        _l2.setTextSize(12.0F * main._letradpi);
-        _l3.setTextSize(12.0F * main._letradpi);
-        _l4.setTextSize(12.0F * main._letradpi);
-        _l5.setTextSize(12.0F * main._letradpi);
+        _l1.setTextSize(12.0F * main._textscale);
+        _l2.setTextSize(12.0F * main._textscale);
+        _l3.setTextSize(12.0F * main._textscale);
+        _l4.setTextSize(12.0F * main._textscale);
+        _l5.setTextSize(12.0F * main._textscale);
         // The shared cursor is moved to the row being drawn. After any fill, the cursor is left on
         // the last drawn row.
         mostCurrent._cursor_pro1.setPosition((int) _xindex);
         if (main._formulario_c == 0) {
-            if (main._ruta.equals("")) {
+            if (main._t_ruta.equals("")) {
                 _l1.setWidth(0);
                 _l2.setWidth((int) (mostCurrent._scvlist.getWidth() * 20 / 100.0));
                 _l3.setWidth((int) (mostCurrent._scvlist.getWidth() * 80 / 100.0));
@@ -1066,7 +1066,7 @@ public class proceso1 extends Activity implements B4AActivity {
                 _l1.setText("");
                 _l1.setTextColor(Colors.Black);
                 _l1.setColor(0);
-            } else if (mostCurrent._cursor_pro1.GetString("CLI_RUTA").equals(main._ruta)) {
+            } else if (mostCurrent._cursor_pro1.GetString("CLI_RUTA").equals(main._t_ruta)) {
                 _l1.setText("R");
                 _l1.setTextColor(Colors.White);
                 _l1.setColor(Colors.Red);
@@ -1149,14 +1149,14 @@ public class proceso1 extends Activity implements B4AActivity {
         float factorEscala = (float) ((double) (Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
                 + Common.PerYToCurrent(100.0F, mostCurrent.activityBA))
                 / (Common.DipToCurrent(320) + Common.DipToCurrent(480)) - 1.0) * 0.2F + 1.0F;
-        mostCurrent._spinner1.setTextSize(12.0F * main._letradpi);
+        mostCurrent._spinner1.setTextSize(12.0F * main._textscale);
         mostCurrent._spinner1.Clear();
         // Position 0 of the spinner is the "all families" entry, so the family rows start at index
         // 1. indiceFamilia is stored as a spinner index, which is why 0 means no family filter.
         mostCurrent._spinner1.Add("TODAS LAS FAMILIAS");
         // This query reuses _cursor_pro1 and closes it below. _cargarfamilias must therefore run
         // before _cargardatos reopens the cursor for the list.
-        mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_FAMILIAS ORDER BY FAM_DESCRIPCION"));
+        mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_FAMILIAS ORDER BY FAM_DESCRIPCION"));
         int _lastitem = mostCurrent._cursor_pro1.getRowCount() - 1;
         for (int _i = 0; _i <= _lastitem; _i++) {
             // DoEvents is called on each row so the UI keeps responding while long family lists
@@ -1182,7 +1182,7 @@ public class proceso1 extends Activity implements B4AActivity {
     public static String _loadimage() throws Exception {
         SQL.CursorWrapper _consulta = new SQL.CursorWrapper();
         String _pcodigo = s._limpiartexto(mostCurrent.activityBA, mostCurrent._cursor_pro1.GetString("REF_CODIGO"));
-        _consulta.setObject(main._sql.ExecQuery2("SELECT ART_IMAGEN FROM TB_ARTICULOS WHERE ART_CODIGO = ?",
+        _consulta.setObject(main._sqldb.ExecQuery2("SELECT ART_IMAGEN FROM TB_ARTICULOS WHERE ART_CODIGO = ?",
                 new String[] {_pcodigo}));
         // Only the first row for the code is used. If its ART_IMAGEN blob is null, the panel keeps
         // whatever image it had before.
@@ -1209,16 +1209,16 @@ public class proceso1 extends Activity implements B4AActivity {
     public static String _spinner1_itemclick(int _position, Object _value) throws Exception {
         new Object();
         mostCurrent._pn_imagen0.setVisible(false);
-        ini._escribirini(mostCurrent.activityBA, main._dirapp + "/Gest_movil/dat", "gest_movil.ini", "General",
+        ini._setvalue(mostCurrent.activityBA, main._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General",
                 "Familia", BA.ObjectToString(_value));
-        ini._escribirini(mostCurrent.activityBA, main._dirapp + "/Gest_movil/dat", "gest_movil.ini", "General",
+        ini._setvalue(mostCurrent.activityBA, main._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General",
                 "Familia1", BA.NumberToString(_position));
         textoBusqueda = BA.ObjectToString(_value);
         String posicion = BA.NumberToString(_position);
         indiceFamilia = (int) Double.parseDouble(posicion.equals("") ? "0" : posicion);
         codigoFamilia = "0";
         mostCurrent._listview.ClearContent(mostCurrent.activityBA);
-        String _s = main._sql.ExecQuerySingleResult2("select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?",
+        String _s = main._sqldb.ExecQuerySingleResult2("select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?",
                 new String[] {BA.ObjectToString(_value)});
         // A description with no matching family code reloads the full article list. A match
         // applies the family filter together with the current entry text.
@@ -1254,28 +1254,28 @@ public class proceso1 extends Activity implements B4AActivity {
         if (main._formulario_c == 0) {
             if (main._t_busca.equals("D")) {
                 // t_ventas values 0 and 1 search every customer. Values 2 and 3 also restrict the
-                // search to CLI_RUTA equal to main._ruta.
+                // search to CLI_RUTA equal to main._t_ruta.
                 if (main._t_ventas.equals(BA.NumberToString(0)) || main._t_ventas.equals(BA.NumberToString(1))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                             "SELECT * FROM TB_CLIENTES WHERE CLI_DPTO LIKE ? ORDER BY CLI_DPTO",
                             new String[] {textoBusqueda}));
                 }
                 if (main._t_ventas.equals(BA.NumberToString(2)) || main._t_ventas.equals(BA.NumberToString(3))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                             "SELECT * FROM TB_CLIENTES WHERE CLI_DPTO LIKE ? AND CLI_RUTA = ? ORDER BY CLI_DPTO",
-                            new String[] {textoBusqueda, main._ruta}));
+                            new String[] {textoBusqueda, main._t_ruta}));
                 }
             }
             if (!main._t_busca.equals("D")) {
                 if (main._t_ventas.equals(BA.NumberToString(0)) || main._t_ventas.equals(BA.NumberToString(1))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                             "SELECT * FROM TB_CLIENTES WHERE CLI_NOMBRE LIKE ? ORDER BY CLI_NOMBRE",
                             new String[] {textoBusqueda}));
                 }
                 if (main._t_ventas.equals(BA.NumberToString(2)) || main._t_ventas.equals(BA.NumberToString(3))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                             "SELECT * FROM TB_CLIENTES WHERE CLI_NOMBRE LIKE ? AND CLI_RUTA = ? ORDER BY CLI_NOMBRE",
-                            new String[] {textoBusqueda, main._ruta}));
+                            new String[] {textoBusqueda, main._t_ruta}));
                 }
             }
             _etiquetas = new String[4];
@@ -1291,7 +1291,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 1) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                     "SELECT * FROM TB_PROVEEDORES WHERE PRV_NOMBRE LIKE ? ORDER BY PRV_NOMBRE",
                     new String[] {textoBusqueda}));
             _etiquetas = new String[4];
@@ -1305,11 +1305,11 @@ public class proceso1 extends Activity implements B4AActivity {
             // A codigoFamilia of "0" means no family is selected and all references are searched.
             // Any other value joins TB_ARTICULOS and restricts the search to that ART_FAMILIA.
             if (!codigoFamilia.equals("0")) {
-                mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                         "Select REF_CODIGO, REF_REFERENCIA, REF_DESCRIPCION, ART_FAMILIA FROM TB_REFERENCIAS INNER JOIN TB_ARTICULOS ON REF_CODIGO  = ART_CODIGO WHERE ART_FAMILIA = ? AND REF_DESCRIPCION LIKE ? ORDER BY REF_DESCRIPCION",
                         new String[] {codigoFamilia, textoBusqueda}));
             } else {
-                mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                         "SELECT * FROM TB_REFERENCIAS WHERE REF_DESCRIPCION LIKE ? ORDER BY REF_DESCRIPCION",
                         new String[] {textoBusqueda}));
             }
@@ -1324,12 +1324,12 @@ public class proceso1 extends Activity implements B4AActivity {
             // t_ventas values 0 and 2 read TB_VENTAS_CAB, while 1 and 3 read TB_VENTASB_CAB. The
             // pairing differs from the customer search above.
             if (main._t_ventas.equals(BA.NumberToString(0)) || main._t_ventas.equals(BA.NumberToString(2))) {
-                mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                         "SELECT * FROM TB_VENTAS_CAB WHERE CLI_NOMBRE LIKE ? ORDER BY CLI_NOMBRE",
                         new String[] {textoBusqueda}));
             }
             if (main._t_ventas.equals(BA.NumberToString(1)) || main._t_ventas.equals(BA.NumberToString(3))) {
-                mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                         "SELECT * FROM TB_VENTASB_CAB WHERE CLI_NOMBRE LIKE ? ORDER BY CLI_NOMBRE",
                         new String[] {textoBusqueda}));
             }
@@ -1341,7 +1341,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 4) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                     "SELECT * FROM TB_FACTURAS WHERE CLI_NOMBRE LIKE ? ORDER BY CLI_NOMBRE",
                     new String[] {textoBusqueda}));
             _etiquetas = new String[4];
@@ -1352,7 +1352,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 5) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                     "SELECT * FROM TB_FAMILIAS WHERE FAM_DESCRIPCION LIKE ? ORDER BY FAM_DESCRIPCION",
                     new String[] {textoBusqueda}));
             _etiquetas = new String[4];
@@ -1363,7 +1363,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 6) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                     "SELECT * FROM TB_FPAGOS WHERE FPAG_DESCRIPCION LIKE ? ORDER BY FPAG_CODIGO",
                     new String[] {textoBusqueda}));
             _etiquetas = new String[4];
@@ -1374,7 +1374,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 10) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                     "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE", new String[] {textoBusqueda}));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
@@ -1404,26 +1404,26 @@ public class proceso1 extends Activity implements B4AActivity {
         if (main._formulario_c == 0) {
             if (main._t_busca.equals("D")) {
                 // Here t_ventas 0 and 1 run the same query over all customers. Values 2 and 3
-                // limit the rows to main._ruta.
+                // limit the rows to main._t_ruta.
                 if (main._t_ventas.equals(BA.NumberToString(0))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_CLIENTES ORDER BY CLI_DPTO"));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_CLIENTES ORDER BY CLI_DPTO"));
                 } else if (main._t_ventas.equals(BA.NumberToString(1))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_CLIENTES ORDER BY CLI_DPTO"));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_CLIENTES ORDER BY CLI_DPTO"));
                 }
                 if (main._t_ventas.equals(BA.NumberToString(2)) || main._t_ventas.equals(BA.NumberToString(3))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
-                            "SELECT * FROM TB_CLIENTES WHERE CLI_RUTA = ? ORDER BY CLI_DPTO", new String[] {main._ruta}));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
+                            "SELECT * FROM TB_CLIENTES WHERE CLI_RUTA = ? ORDER BY CLI_DPTO", new String[] {main._t_ruta}));
                 }
             }
             if (!main._t_busca.equals("D")) {
                 if (main._t_ventas.equals(BA.NumberToString(0))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_CLIENTES ORDER BY CLI_NOMBRE"));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_CLIENTES ORDER BY CLI_NOMBRE"));
                 } else if (main._t_ventas.equals(BA.NumberToString(1))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_CLIENTES ORDER BY CLI_NOMBRE"));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_CLIENTES ORDER BY CLI_NOMBRE"));
                 }
                 if (main._t_ventas.equals(BA.NumberToString(2)) || main._t_ventas.equals(BA.NumberToString(3))) {
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
-                            "SELECT * FROM TB_CLIENTES WHERE CLI_RUTA = ? ORDER BY CLI_NOMBRE", new String[] {main._ruta}));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
+                            "SELECT * FROM TB_CLIENTES WHERE CLI_RUTA = ? ORDER BY CLI_NOMBRE", new String[] {main._t_ruta}));
                 }
             }
             _etiquetas = new String[4];
@@ -1439,7 +1439,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 1) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_PROVEEDORES ORDER BY PRV_NOMBRE"));
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_PROVEEDORES ORDER BY PRV_NOMBRE"));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
             _etiquetas[0] = " COD.";
@@ -1451,11 +1451,11 @@ public class proceso1 extends Activity implements B4AActivity {
             // The unfiltered load uses the same "0" rule as _aplicarfiltro: only a non-"0" family
             // code switches to the join with TB_ARTICULOS.
             if (!codigoFamilia.equals("0")) {
-                mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+                mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                         "Select REF_CODIGO, REF_REFERENCIA, REF_DESCRIPCION, ART_FAMILIA FROM TB_REFERENCIAS INNER JOIN TB_ARTICULOS ON REF_CODIGO  = ART_CODIGO WHERE ART_FAMILIA = ? ORDER BY REF_DESCRIPCION",
                         new String[] {codigoFamilia}));
             } else {
-                mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_REFERENCIAS ORDER BY REF_DESCRIPCION"));
+                mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_REFERENCIAS ORDER BY REF_DESCRIPCION"));
             }
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
@@ -1470,7 +1470,7 @@ public class proceso1 extends Activity implements B4AActivity {
             // is empty.
             String _consulta = "SELECT * FROM TB_VENTAS_CAB WHERE CLIENTE =" + BA.NumberToString(facturas._codigocliente)
                     + " AND ANNO =" + BA.NumberToString(main._anno) + " AND FACTURA = '' ORDER BY ANNO,CLAVE";
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery(_consulta));
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery(_consulta));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
             _etiquetas[0] = " ALBARAN";
@@ -1483,13 +1483,13 @@ public class proceso1 extends Activity implements B4AActivity {
             // leaves the cursor unset after the close above.
             switch (_campo_or) {
                 case 0:
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_FACTURAS ORDER BY FACTURA"));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_FACTURAS ORDER BY FACTURA"));
                     break;
                 case 1:
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_FACTURAS ORDER BY FECHA"));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_FACTURAS ORDER BY FECHA"));
                     break;
                 case 2:
-                    mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_FACTURAS ORDER BY CLI_NOMBRE"));
+                    mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_FACTURAS ORDER BY CLI_NOMBRE"));
                     break;
                 default:
                     break;
@@ -1502,7 +1502,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 5) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_FAMILIAS ORDER BY FAM_DESCRIPCION"));
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_FAMILIAS ORDER BY FAM_DESCRIPCION"));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
             _etiquetas[0] = " FAMILIA";
@@ -1511,7 +1511,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 6) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery("SELECT * FROM TB_FPAGOS ORDER BY FPAG_DESCRIPCION"));
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery("SELECT * FROM TB_FPAGOS ORDER BY FPAG_DESCRIPCION"));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
             _etiquetas[0] = " COD.";
@@ -1520,7 +1520,7 @@ public class proceso1 extends Activity implements B4AActivity {
             _etiquetas[3] = "";
         }
         if (main._formulario_c == 10) {
-            mostCurrent._cursor_pro1.setObject(main._sql.ExecQuery2(
+            mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
                     "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE", new String[] {textoBusqueda}));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");

@@ -1,0 +1,7 @@
+# about: the views that LS_about looks up
+pn_about Panel - 10 0 100 60 color=#FFCFD8DC
+imageview2 ImageView - 10 10 100 50 color=#FFC8E6C9
+btn_salir Button - 10 20 100 50 text=Salir
+panel1 Panel - 10 30 100 60 color=#FFFFE0B2
+progressbar1 ProgressBar - 10 40 100 50
+label1 Label - 10 50 100 50 text=Gest_Movil

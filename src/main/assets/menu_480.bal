@@ -1,0 +1,23 @@
+# the menu: 21 image buttons in pn_menu, placed by LS_menu_480
+pn_menu Panel - 0 0 320 720 color=#FFECEFF1
+bnt_clientes ImageView pn_menu 0 0 64 96 image=bnt_clientes.png
+bnt_proveedores ImageView pn_menu 0 0 64 96 image=bnt_proveedores.png
+bnt_articulos ImageView pn_menu 0 0 64 96 image=bnt_articulos.png
+bnt_ventas ImageView pn_menu 0 0 64 96 image=bnt_ventas.png
+bnt_facturas ImageView pn_menu 0 0 64 96 image=bnt_facturas.png
+bnt_articulos1 ImageView pn_menu 0 0 64 96 image=bnt_articulos1.png
+bnt_pedidos ImageView pn_menu 0 0 64 96 image=bnt_pedidos.png
+bnt_ofertas ImageView pn_menu 0 0 64 96 image=bnt_ofertas.png
+btn_fpagos ImageView pn_menu 0 0 64 96 image=btn_fpagos.png
+bnt_familias ImageView pn_menu 0 0 64 96 image=bnt_familias.png
+btn_pagos ImageView pn_menu 0 0 64 96 image=btn_pagos.png
+btn_calendar ImageView pn_menu 0 0 64 96 image=btn_calendar.png
+btn_consultas ImageView pn_menu 0 0 64 96 image=btn_consultas.png
+bnt_estadisticas ImageView pn_menu 0 0 64 96 image=bnt_estadisticas.png
+btn_parametros ImageView pn_menu 0 0 64 96 image=btn_parametros.png
+bnt_configuracion ImageView pn_menu 0 0 64 96 image=bnt_configuracion.png
+btn_seguridad ImageView pn_menu 0 0 64 96 image=btn_seguridad.png
+btn_conectar ImageView pn_menu 0 0 64 96 image=btn_conectar.png
+btn_actualizar ImageView pn_menu 0 0 64 96 image=btn_actualizar.png
+btn_registrar ImageView pn_menu 0 0 64 96 image=btn_registrar.png
+btn_informacion ImageView pn_menu 0 0 64 96 image=btn_informacion.png

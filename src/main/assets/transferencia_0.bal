@@ -1,0 +1,12 @@
+# transferencia_0: the views that LS_transferencia_0 looks up
+imageview1 ImageView - 10 0 100 50 color=#FFB3E5FC
+imageview3 ImageView - 10 10 100 50 color=#FFC8E6C9
+imageview2 ImageView - 10 20 100 50 color=#FFFFE0B2
+imageview4 ImageView - 10 30 100 50 color=#FFCFD8DC
+imag2 ImageView - 10 40 100 50 color=#FFB3E5FC
+imag1 ImageView - 10 50 100 50 color=#FFC8E6C9
+imag3 ImageView - 10 60 100 50 color=#FFFFE0B2
+incremento Label - 10 70 100 50 text=0
+btn_upload Button - 10 80 100 50 text=Enviar
+btn_download Button - 10 90 100 50 text=Recibir
+btn_salir Button - 10 100 100 50 text=Salir

@@ -1,0 +1,11 @@
+package and.Gest_Movil;
+
+/**
+ * A module that main only names: its process globals.
+ */
+public class camara {
+	public static camara mostCurrent;
+public static String  _process_globals() throws Exception{
+	return "";
+}
+}

@@ -1,0 +1,101 @@
+package and.Gest_Movil;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import anywheresoftware.b4a.BA;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The host's part under Robolectric: starts activities, runs the looper, answers dialogs. */
+public final class Host {
+    private Host() {
+    }
+
+    /** A fresh process: the modules' static state as Android gives it to a new process. */
+    public static void freshProcess() throws Exception {
+        answering = false;
+        for (String name : new String[]{"main", "about", "proceso", "actualizar", "transferencia", "seguridad",
+                "utilidades", "querys", "registra", "param1", "articulos", "estadisticas", "proceso1", "consultas_notas"}) {
+            Class<?> c = Class.forName("and.Gest_Movil." + name);
+            set(c, "isFirst", true);
+            set(c, "processGlobalsRun", false);
+            set(c, "afterFirstLayout", false);
+            set(c, "mostCurrent", null);
+            set(c, "previousOne", null);
+        }
+    }
+
+    private static void set(Class<?> c, String field, Object value) throws Exception {
+        try {
+            Field f = c.getDeclaredField(field);
+            if (!Modifier.isStatic(f.getModifiers()))
+                return;
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (NoSuchFieldException e) {
+            // not every module has every field
+        }
+    }
+
+    /** Runs the main looper for the time given, as the device's clock moves. */
+    public static void run(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Answers each modal dialog as a user would: with Back (0) or the button given
+     * (DialogInterface.BUTTON_POSITIVE, …). The answer is given when the main queue has nothing
+     * else to run, as while a modal call waits.
+     */
+    public static void answerDialogs(final int button) {
+        answer = button;
+        if (!answering) {
+            answering = true;
+            Looper.myQueue().addIdleHandler(() -> {
+                Dialog d = ShadowDialog.getLatestDialog();
+                if (d != null && d.isShowing()) {
+                    if (answer == 0 || !(d instanceof AlertDialog))
+                        d.onBackPressed();
+                    else
+                        ((AlertDialog) d).getButton(answer).performClick();
+                }
+                return answering;
+            });
+        }
+    }
+
+    private static int answer;
+    private static boolean answering;
+
+    /** Builds the activity, shows it and runs the looper past its first layout. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        c.setup();
+        run(50);
+        return c.get();
+    }
+
+    /** Starts the activity that the one given asked Android to start, as the host would. */
+    public static Activity startNext(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null)
+            return null;
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

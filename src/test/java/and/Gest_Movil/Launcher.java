@@ -1,0 +1,63 @@
+package and.Gest_Movil;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start: runs the app under Robolectric as a device would. Builds main, answers its start-up
+ * dialogs with Back, runs the looper past the 5-second splash, prints the texts on the screen and
+ * saves it as target/main.png; then starts the screen that main asked for and does the same.
+ * Run it with: mvn test -Dtest=Launcher
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Launcher {
+    @Test
+    public void start() throws Exception {
+        Host.freshProcess();
+        Host.answerDialogs(0);
+        Activity screen = Host.start(main.class, null);
+        Host.run(6000);
+        show(screen);
+        Activity next = Host.startNext(screen);
+        if (next != null) {
+            Host.run(1000);
+            show(next);
+        }
+    }
+
+    private static void show(Activity a) throws Exception {
+        View root = a.getWindow().getDecorView();
+        System.out.println("== " + a.getClass().getSimpleName() + ": " + a.getTitle());
+        texts(root);
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        File f = new File("target", a.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   screen saved as " + f.getPath());
+    }
+
+    private static void texts(View v) {
+        if (v.getVisibility() != View.VISIBLE)
+            return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            System.out.println("   " + v.getClass().getSimpleName() + ": " + ((TextView) v).getText());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                texts(((ViewGroup) v).getChildAt(i));
+    }
+}

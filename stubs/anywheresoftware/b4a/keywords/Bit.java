@@ -1,0 +1,20 @@
+// Stand-in for the B4A runtime's Bit keyword.
+package anywheresoftware.b4a.keywords;
+
+public class Bit {
+    public static int And(int a, int b) {
+        return a & b;
+    }
+
+    public static int Or(int a, int b) {
+        return a | b;
+    }
+
+    public static int ShiftRight(int value, int shift) {
+        return value >> shift;
+    }
+
+    public static int ShiftLeft(int value, int shift) {
+        return value << shift;
+    }
+}

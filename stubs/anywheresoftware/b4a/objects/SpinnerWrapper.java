@@ -1,0 +1,128 @@
+// Stand-in for the B4A runtime's Spinner: an Android Spinner of strings; a choice raises
+// <event>_itemclick(position, value).
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+public class SpinnerWrapper extends ViewWrapper<Spinner> {
+    private float textSize = 16;
+    private int textColor = 0xFF000000;
+
+    private class Adapter extends ArrayAdapter<String> {
+        Adapter(Context c) {
+            super(c, android.R.layout.simple_spinner_item);
+            setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        }
+
+        private View style(View v) {
+            if (v instanceof TextView) {
+                ((TextView) v).setTextSize(textSize);
+                ((TextView) v).setTextColor(textColor);
+            }
+            return v;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            return style(super.getView(position, convertView, parent));
+        }
+
+        @Override
+        public View getDropDownView(int position, View convertView, ViewGroup parent) {
+            return style(super.getDropDownView(position, convertView, parent));
+        }
+    }
+
+    @Override
+    protected Spinner createView(Context context) {
+        Spinner s = new Spinner(context, Spinner.MODE_DIALOG);
+        s.setAdapter(new Adapter(context));
+        return s;
+    }
+
+    @SuppressWarnings("unchecked")
+    private ArrayAdapter<String> adapter() {
+        if (!(getObject().getAdapter() instanceof Adapter))
+            getObject().setAdapter(new Adapter(getObject().getContext()));
+        return (ArrayAdapter<String>) getObject().getAdapter();
+    }
+
+    @Override
+    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
+        super.innerInitialize(ba, eventName, keepOldObject);
+        final boolean[] first = {true};
+        if (ba.subExists(eventName + "_itemclick"))
+            getObject().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    if (first[0]) {
+                        first[0] = false;
+                        return;
+                    }
+                    ba.raiseEvent(getObject(), eventName + "_itemclick", position, adapter().getItem(position));
+                }
+
+                public void onNothingSelected(AdapterView<?> parent) {
+                }
+            });
+    }
+
+    public void Add(String item) {
+        adapter().add(item);
+    }
+
+    public void AddAll(anywheresoftware.b4a.objects.collections.List items) {
+        for (int i = 0; i < items.getSize(); i++)
+            adapter().add(String.valueOf(items.Get(i)));
+    }
+
+    public void Clear() {
+        adapter().clear();
+    }
+
+    public int getSize() {
+        return adapter().getCount();
+    }
+
+    public String GetItem(int index) {
+        return adapter().getItem(index);
+    }
+
+    public int IndexOf(String value) {
+        return adapter().getPosition(value);
+    }
+
+    public int getSelectedIndex() {
+        return getObject().getSelectedItemPosition();
+    }
+
+    public void setSelectedIndex(int index) {
+        getObject().setSelection(index, false);
+    }
+
+    public String getSelectedItem() {
+        int i = getSelectedIndex();
+        return i < 0 ? "" : adapter().getItem(i);
+    }
+
+    public void setTextSize(float size) {
+        textSize = size;
+        adapter().notifyDataSetChanged();
+    }
+
+    public void setTextColor(int color) {
+        textColor = color;
+        adapter().notifyDataSetChanged();
+    }
+
+    public void setPrompt(String prompt) {
+        getObject().setPrompt(prompt);
+    }
+}

@@ -1,0 +1,77 @@
+// Stand-in for the B4A runtime's List: an ArrayList of objects.
+package anywheresoftware.b4a.objects.collections;
+
+import anywheresoftware.b4a.objects.AbsObjectWrapper;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+
+public class List extends AbsObjectWrapper<java.util.List<Object>> {
+    public void Initialize() {
+        setObject(new ArrayList<>());
+    }
+
+    public void Initialize2(java.util.List<Object> items) {
+        setObject(items);
+    }
+
+    public void Add(Object item) {
+        getObject().add(item);
+    }
+
+    public void AddAll(java.util.List<Object> items) {
+        getObject().addAll(items);
+    }
+
+    public void InsertAt(int index, Object item) {
+        getObject().add(index, item);
+    }
+
+    public Object Get(int index) {
+        return getObject().get(index);
+    }
+
+    public void Set(int index, Object item) {
+        getObject().set(index, item);
+    }
+
+    public void RemoveAt(int index) {
+        getObject().remove(index);
+    }
+
+    public int IndexOf(Object item) {
+        return getObject().indexOf(item);
+    }
+
+    public void Clear() {
+        getObject().clear();
+    }
+
+    public int getSize() {
+        return getObject().size();
+    }
+
+    /** Sorts numbers by value and anything else by its text. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void Sort(boolean ascending) {
+        Comparator c = (a, b) -> (a instanceof Number && b instanceof Number)
+                ? Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue())
+                : String.valueOf(a).compareTo(String.valueOf(b));
+        getObject().sort(ascending ? c : c.reversed());
+    }
+
+    /** Sorts objects by the public field of that name. */
+    public void SortType(String field, boolean ascending) {
+        Comparator<Object> c = (a, b) -> {
+            try {
+                Object x = a.getClass().getField(field).get(a), y = b.getClass().getField(field).get(b);
+                if (x instanceof Number && y instanceof Number)
+                    return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
+                return String.valueOf(x).compareTo(String.valueOf(y));
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e);
+            }
+        };
+        getObject().sort(ascending ? c : c.reversed());
+    }
+}
