@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import anywheresoftware.b4a.BA;
 
@@ -97,5 +98,71 @@ public final class Host {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The device's folder of the app's data. */
+    public static java.io.File dataDir() {
+        return new java.io.File(android.os.Environment.getExternalStorageDirectory(), "Gest_movil/dat");
+    }
+
+    /** Runs a statement on the device's database, as another program would. */
+    public static void sql(String statement, Object... args) {
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                new java.io.File(dataDir(), "gest_movil.sql").getPath(), null, android.database.sqlite.SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL(statement, args);
+        }
+    }
+
+    /** Prepares the device as main's first start leaves it: folders, database and settings. */
+    public static void firstStart() throws Exception {
+        freshProcess();
+        answerDialogs(0);
+        ActivityController<main> first = Robolectric.buildActivity(main.class).setup();
+        run(50);
+        while (shadowOf(first.get()).getNextStartedActivity() != null) {
+            // the screens that the first start asked for are not opened
+        }
+        first.pause().stop().destroy();
+        freshProcess();
+    }
+
+    /** The window views that show now, dialogs and popups included. */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<View> windows() throws Exception {
+        Object g = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field f = g.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        return new java.util.ArrayList<>((java.util.List<View>) f.get(g));
+    }
+
+    /** The texts of a view and the views inside it. */
+    public static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (v instanceof android.widget.TextView)
+            out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++)
+                out.addAll(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** The view inside root that shows this text. */
+    public static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString()))
+            return root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View v = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (v != null)
+                    return v;
+            }
+        return null;
+    }
+
+    /** Presses and releases a key, as the device's keys do. */
+    public static void key(Activity a, int code) {
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+        a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+        run(10);
     }
 }
