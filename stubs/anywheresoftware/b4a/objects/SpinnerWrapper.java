@@ -58,14 +58,12 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     @Override
     public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
         super.innerInitialize(ba, eventName, keepOldObject);
-        final boolean[] first = {true};
         if (ba.subExists(eventName + "_itemclick"))
             getObject().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    if (first[0]) {
-                        first[0] = false;
+                    if (position == selected)
                         return;
-                    }
+                    selected = position;
                     ba.raiseEvent(getObject(), eventName + "_itemclick", position, adapter().getItem(position));
                 }
 
@@ -74,7 +72,12 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
             });
     }
 
+    /** The position the program chose or the user picked last: a choice raises the event only when it changes it. */
+    private int selected = -1;
+
     public void Add(String item) {
+        if (adapter().getCount() == 0)
+            selected = 0;
         adapter().add(item);
     }
 
@@ -84,6 +87,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     }
 
     public void Clear() {
+        selected = -1;
         adapter().clear();
     }
 
@@ -104,6 +108,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
     }
 
     public void setSelectedIndex(int index) {
+        selected = index;
         getObject().setSelection(index, false);
     }
 

@@ -458,7 +458,7 @@ public class articulos extends Activity implements B4AActivity {
         ActionItem _acitem1 = new ActionItem();
         BitmapDrawable _acicon1 = new BitmapDrawable();
         _acicon1.Initialize(Common.LoadBitmap(File.getDirAssets(), "Boton_LM.png").getObject());
-        _acitem1.Initialize(1, "Limpiar Cach\u00e9", _acicon1.getObject());
+        _acitem1.Initialize(2, "Limpiar Cach\u00e9", _acicon1.getObject());
         _acitem1.setSelected(true);
         mostCurrent._quickactionmenu.AddActionItem(_acitem1);
         mostCurrent._spinner1.setTextSize(12.0F * mostCurrent._principal._textscale);
@@ -1050,15 +1050,14 @@ public class articulos extends Activity implements B4AActivity {
         // extended records the selected article and sets the title.
         if (mostCurrent._ulv_art.GetItemLayoutName(_value).equals("BITMAP2LINES")) {
             if (mostCurrent._ulv_art.ReplaceItemLayoutAt("ExtendedItem", _value)) {
-                // The cursor is moved to the row at the item's list index before its code,
-                // reference and description are read.
-                mostCurrent._cursor_dba.setPosition((int) _index);
-                mostCurrent._principal._pendingint = (int) Double.parseDouble(mostCurrent._textoutil._limpiartexto(
-                        mostCurrent.activityBA, mostCurrent._cursor_dba.GetString("ART_CODIGO")));
+                // The article is read from the list at the item's index: the list is sorted by
+                // family, so its order can differ from the cursor's.
+                _typinfo _art = (_typinfo) mostCurrent._listaarticulos.Get((int) _index);
+                mostCurrent._principal._pendingint = _art.CODIGO;
                 mostCurrent._principal._pendingtext = mostCurrent._textoutil._limpiartexto(mostCurrent.activityBA,
-                        mostCurrent._cursor_dba.GetString("ART_REFERENCIA"));
+                        _art.REFERENCIA);
                 mostCurrent._activity.setTitle("Muestrario de Art\u00edculos : " + mostCurrent._textoutil._limpiartexto(
-                        mostCurrent.activityBA, mostCurrent._cursor_dba.GetString("ART_DESCRIPCION")));
+                        mostCurrent.activityBA, _art.DESCRIPCION));
                 mostCurrent._ulv_art.EnsureVisibility(_value);
             }
         } else if (mostCurrent._ulv_art.ReplaceItemLayoutAt("Bitmap2Lines", _value)) {

@@ -165,4 +165,23 @@ public final class Host {
         a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
         run(10);
     }
+
+    /** Prepares the device and loads the sample data of the tests into its database. */
+    public static void sampleDevice() throws Exception {
+        firstStart();
+        try (java.io.InputStream in = Host.class.getResourceAsStream("/sample.sql")) {
+            String text = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            for (String statement : text.replaceAll("(?m)^--.*$", "").split(";\\s*\n"))
+                if (!statement.isBlank())
+                    sql(statement);
+        }
+    }
+
+    /** Starts main on the sample device, past its splash. */
+    public static main startMain() throws Exception {
+        answerDialogs(0);
+        main m = start(main.class, null);
+        run(6000);
+        return m;
+    }
 }

@@ -20,17 +20,25 @@ import java.io.FileOutputStream;
  * dialogs with Back, runs the looper past the 5-second splash, prints the texts on the screen and
  * saves it as target/main.png; then starts the screen that main asked for and does the same.
  * Run it with: mvn test -Dtest=Launcher
+ * With -Dpress=<a button of main's menu, e.g. bnt_articulos1>, the device holds the sample data of
+ * the tests, and the launcher presses that button and shows the screen it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher {
     @Test
     public void start() throws Exception {
+        String press = System.getProperty("press", "");
         Host.freshProcess();
-        Host.answerDialogs(0);
-        Activity screen = Host.start(main.class, null);
-        Host.run(6000);
+        if (press.length() > 0)
+            Host.sampleDevice();
+        Activity screen = Host.startMain();
         show(screen);
+        if (press.length() > 0) {
+            View button = ((anywheresoftware.b4a.objects.ViewWrapper<?>) main.class.getField("_" + press).get(screen)).getObject();
+            System.out.println("== pressing " + press);
+            button.performClick();
+        }
         Activity next = Host.startNext(screen);
         if (next != null) {
             Host.run(1000);
