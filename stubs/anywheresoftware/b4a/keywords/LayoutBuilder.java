@@ -1,5 +1,6 @@
 // Stand-in for the B4A runtime's LayoutBuilder: loads a layout from its plain-text asset
-// (<name in lower case>.bal, one view a line: name type parent left top width height [key=value…]),
+// (<name in lower case>.bal, one view a line: name type parent left top width height [key=value…];
+// keys: color, image, textsize, visible, checked, and last text),
 // binds each view to the module's field _<name>, then runs the layout's designer script.
 package anywheresoftware.b4a.keywords;
 
@@ -98,6 +99,7 @@ public class LayoutBuilder {
         Object target = ba.eventsTarget != null ? ba.eventsTarget : ba.activity;
         LinkedHashMap<String, ViewWrapperAndAnchor> views = new LinkedHashMap<>();
         HashMap<String, ViewGroup> containers = new HashMap<>();
+        java.util.ArrayList<android.widget.CompoundButton> checked = new java.util.ArrayList<>();
         String file = name.toLowerCase(BA.cul) + ".bal";
         try (BufferedReader r = new BufferedReader(new InputStreamReader(BA.applicationContext.getAssets().open(file), StandardCharsets.UTF_8))) {
             for (String line; (line = r.readLine()) != null; ) {
@@ -140,6 +142,7 @@ public class LayoutBuilder {
                         case "color": v.setBackgroundColor((int) Long.parseLong(value.substring(1), 16)); break;
                         case "textsize": ((TextView) v).setTextSize(Float.parseFloat(value)); break;
                         case "visible": v.setVisibility("false".equals(value) ? View.GONE : View.VISIBLE); break;
+                        case "checked": checked.add((android.widget.CompoundButton) v); break;
                         case "image":
                             v.setBackground(new android.graphics.drawable.BitmapDrawable(v.getResources(),
                                     BitmapFactory.decodeStream(BA.applicationContext.getAssets().open(value.toLowerCase(BA.cul)))));
@@ -162,6 +165,9 @@ public class LayoutBuilder {
                 views.put(viewName, new ViewWrapperAndAnchor(v));
             }
         }
+        // checked last, when every view that its event may touch is there
+        for (android.widget.CompoundButton b : checked)
+            b.setChecked(true);
         String pkg = ba.className.substring(0, ba.className.lastIndexOf('.'));
         if (target != null && !pkg.equals(target.getClass().getPackage().getName()))
             pkg = target.getClass().getPackage().getName();

@@ -1,63 +1,82 @@
-// Stand-in for the B4A runtime's TabHost: tabs whose pages are layouts loaded into panels;
-// a change of tab raises <event>_tabchanged.
+// Stand-in for the B4A runtime's TabHost: a strip of tab icons over the pages, each page a layout
+// loaded into a panel; a change of tab raises <event>_tabchanged. (Built from plain views: the
+// host's android.widget.TabHost keeps no tabs under Robolectric.)
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TabHost;
-import android.widget.TabWidget;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
-public class TabHostWrapper extends ViewWrapper<TabHost> {
+public class TabHostWrapper extends ViewWrapper<LinearLayout> {
+    private int current = -1;
+
     @Override
-    protected TabHost createView(Context context) {
-        TabHost host = new TabHost(context, null);
-        LinearLayout column = new LinearLayout(context);
-        column.setOrientation(LinearLayout.VERTICAL);
-        TabWidget tabs = new TabWidget(context);
-        tabs.setId(android.R.id.tabs);
-        FrameLayout content = new FrameLayout(context);
-        content.setId(android.R.id.tabcontent);
-        column.addView(tabs, new LinearLayout.LayoutParams(-1, -2));
-        column.addView(content, new LinearLayout.LayoutParams(-1, 0, 1f));
-        host.addView(column, new FrameLayout.LayoutParams(-1, -1));
-        host.setup();
+    protected LinearLayout createView(Context context) {
+        LinearLayout host = new LinearLayout(context);
+        host.setOrientation(LinearLayout.VERTICAL);
+        host.addView(new LinearLayout(context), new LinearLayout.LayoutParams(-1, strip(context)));
+        host.addView(new FrameLayout(context), new LinearLayout.LayoutParams(-1, 0, 1f));
         return host;
     }
 
-    @Override
-    public void innerInitialize(final BA ba, final String eventName, boolean keepOldObject) {
-        super.innerInitialize(ba, eventName, keepOldObject);
-        if (ba.subExists(eventName + "_tabchanged"))
-            getObject().setOnTabChangedListener(id -> ba.raiseEvent(getObject(), eventName + "_tabchanged"));
+    private static int strip(Context context) {
+        return (int) (48 * context.getResources().getDisplayMetrics().density);
     }
 
-    /** Adds a tab showing the layout, with the first bitmap when selected and the second when not. */
-    public void AddTabWithIcon(BA ba, String title, Bitmap selected, Bitmap unselected, String layout) throws Exception {
-        final BALayout page = new BALayout(ba.context);
+    private LinearLayout tabs() {
+        return (LinearLayout) getObject().getChildAt(0);
+    }
+
+    private FrameLayout pages() {
+        return (FrameLayout) getObject().getChildAt(1);
+    }
+
+    /** Adds a tab showing the layout, with the first bitmap normally and the second when selected. */
+    public void AddTabWithIcon(BA ba, String title, Bitmap normal, Bitmap selected, String layout) throws Exception {
+        BALayout page = new BALayout(ba.context);
         StateListDrawable icon = new StateListDrawable();
         icon.addState(new int[]{android.R.attr.state_selected}, new BitmapDrawable(ba.context.getResources(), selected));
-        icon.addState(new int[0], new BitmapDrawable(ba.context.getResources(), unselected));
-        TabHost host = getObject();
-        int n = host.getTabWidget() == null ? 0 : host.getTabWidget().getTabCount();
-        host.addTab(host.newTabSpec("t" + n).setIndicator(title, icon).setContent(tag -> page));
-        int w = getWidth(), h = getHeight() - (int) (64 * ba.context.getResources().getDisplayMetrics().density);
-        page.setLayoutParams(new FrameLayout.LayoutParams(w, h));
+        icon.addState(new int[0], new BitmapDrawable(ba.context.getResources(), normal));
+        ImageView indicator = new ImageView(ba.context);
+        indicator.setImageDrawable(icon);
+        indicator.setContentDescription(title);
+        final int index = tabs().getChildCount();
+        indicator.setOnClickListener(v -> setCurrentTab(index));
+        tabs().addView(indicator, new LinearLayout.LayoutParams(0, -1, 1f));
+        int w = getWidth(), h = getHeight() - strip(ba.context);
+        page.setVisibility(View.GONE);
+        pages().addView(page, new FrameLayout.LayoutParams(w, h));
         LayoutBuilder.loadLayout(layout, ba, page, w, h);
+        if (current < 0)
+            show(0);
+    }
+
+    private void show(int tab) {
+        current = tab;
+        for (int i = 0; i < pages().getChildCount(); i++) {
+            pages().getChildAt(i).setVisibility(i == tab ? View.VISIBLE : View.GONE);
+            tabs().getChildAt(i).setSelected(i == tab);
+        }
     }
 
     public int getCurrentTab() {
-        return getObject().getCurrentTab();
+        return current;
     }
 
     public void setCurrentTab(int tab) {
-        getObject().setCurrentTab(tab);
+        if (tab == current)
+            return;
+        show(tab);
+        if (ba.subExists(eventName + "_tabchanged"))
+            ba.raiseEvent(getObject(), eventName + "_tabchanged");
     }
 }

@@ -615,7 +615,8 @@ _inpd.setDecimal((int) (0));
 _inpd.setShowSign(anywheresoftware.b4a.keywords.Common.False);
 _resultado = _inpd.Show("Seleccione el Mes","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent._backgroundbitmap.getObject()));
 if (_resultado==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._edittext1.setText((Object)(_inpd.getNumber()));
+// The month is written in _formatmonth form, as the SUBSTR(…,4,2) match reads it.
+mostCurrent._edittext1.setText((Object)(mostCurrent._s._formatmonth(mostCurrent.activityBA,BA.NumberToString(_inpd.getNumber()))));
  };
 return "";
 }

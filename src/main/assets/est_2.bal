@@ -1,0 +1,1 @@
+pn_2 Panel - 0 0 300 260 color=#FFFFFFFF
