@@ -114,10 +114,10 @@ _imglst.InsertAt(_index,_tpic.getObject());
  }else {
 _imglst.InsertAt(_index,__c.Null);
  };
- // the list view is rebuilt: items up to the index, the new item, then the rest
+ // the list view is rebuilt: the items before the index, the new item, then the rest
 _droplv.Clear();
 headStep = 1;
-headLimit = _index;
+headLimit = _index - 1;
 _i = (double)(0);
 for (;_i <= headLimit ;_i = _i + headStep ) {
 // Null from _imglst leaves the wrapper uninitialized, which selects the single-line row.
