@@ -20,21 +20,14 @@ public class HttpClientWrapper {
         this.eventName = eventName.toLowerCase(BA.cul);
     }
 
-    /** What a request is: its method, address and body. */
+    /** What a request is: here a GET of an address. */
     public static class HttpUriRequestWrapper {
-        String method = "GET", url;
-        byte[] body;
+        String url;
 
         public void InitializeGet(String url) {
-            method = "GET";
             this.url = url;
         }
 
-        public void InitializePost2(String url, byte[] data) {
-            method = "POST";
-            this.url = url;
-            body = data;
-        }
     }
 
     public boolean Execute(BA ba, HttpUriRequestWrapper request, int taskId) {
@@ -47,16 +40,9 @@ public class HttpClientWrapper {
             HttpResponeWrapper response = null;
             try {
                 HttpURLConnection c = (HttpURLConnection) new URL(request.url).openConnection();
-                c.setRequestMethod(request.method);
                 if (user != null)
                     c.setRequestProperty("Authorization", "Basic "
                             + Base64.getEncoder().encodeToString((user + ":" + password).getBytes("UTF-8")));
-                if (request.body != null) {
-                    c.setDoOutput(true);
-                    try (OutputStream out = c.getOutputStream()) {
-                        out.write(request.body);
-                    }
-                }
                 int status = c.getResponseCode();
                 response = new HttpResponeWrapper(c);
                 final HttpResponeWrapper r = response;

@@ -1,10 +1,8 @@
 // Stand-in for the B4A runtime's Common: the language's keywords, over the Android API.
 package anywheresoftware.b4a.keywords;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 
 import anywheresoftware.b4a.B4AClass;
@@ -149,26 +147,7 @@ public class Common {
 
     /** A modal dialog: returns the answer; a button whose text is empty is not shown. */
     public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
-        final int[] result = {DialogResponse.CANCEL};
-        final boolean[] done = {false};
-        AlertDialog.Builder b = new AlertDialog.Builder(ba.activityBA().context).setMessage(message).setTitle(title);
-        android.content.DialogInterface.OnClickListener click = (d, which) -> {
-            result[0] = which;
-            done[0] = true;
-        };
-        if (positive.length() > 0)
-            b.setPositiveButton(positive, click);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, click);
-        if (negative.length() > 0)
-            b.setNegativeButton(negative, click);
-        if (icon != null)
-            b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-        AlertDialog dialog = b.create();
-        dialog.setOnCancelListener(d -> done[0] = true);
-        dialog.setOnDismissListener(d -> done[0] = true);
-        Msgbox.waitFor(dialog, done);
-        return result[0];
+        return Msgbox.show(ba, message, title, positive, cancel, negative, icon, null);
     }
 
     public static Exception LastException(BA ba) {

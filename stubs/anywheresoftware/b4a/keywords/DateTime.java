@@ -1,13 +1,11 @@
 // Stand-in for the B4A runtime's DateTime: ticks are milliseconds; dates follow setDateFormat.
 package anywheresoftware.b4a.keywords;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public class DateTime {
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
-    private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss");
 
     public static long getNow() {
         return System.currentTimeMillis();
@@ -39,23 +37,8 @@ public class DateTime {
         return get(ticks, Calendar.MINUTE);
     }
 
-    public static String getDateFormat() {
-        return dateFormat.toPattern();
-    }
-
     public static void setDateFormat(String pattern) {
         dateFormat = new SimpleDateFormat(pattern);
     }
 
-    public static String Date(long ticks) {
-        return dateFormat.format(new java.util.Date(ticks));
-    }
-
-    public static String Time(long ticks) {
-        return timeFormat.format(new java.util.Date(ticks));
-    }
-
-    public static long DateParse(String date) throws ParseException {
-        return dateFormat.parse(date).getTime();
-    }
 }

@@ -46,10 +46,6 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
             v.setOnFocusChangeListener((x, has) -> ba.raiseEvent(v, eventName + "_focuschanged", has));
     }
 
-    public int getInputType() {
-        return getObject().getInputType();
-    }
-
     public void setInputType(int type) {
         getObject().setInputType(type);
     }
@@ -58,11 +54,4 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
         getObject().setHint(hint);
     }
 
-    public void setPasswordMode(boolean password) {
-        getObject().setInputType(password ? 129 : EditorInfo.TYPE_CLASS_TEXT);
-    }
-
-    public void SelectAll() {
-        getObject().selectAll();
-    }
 }

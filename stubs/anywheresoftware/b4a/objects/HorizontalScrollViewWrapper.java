@@ -51,11 +51,4 @@ public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollVie
         return p;
     }
 
-    public int getScrollPosition() {
-        return getObject().getScrollX();
-    }
-
-    public void setScrollPosition(int x) {
-        getObject().scrollTo(x, 0);
-    }
 }

@@ -144,10 +144,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         add(single, text, "", null, text);
     }
 
-    public void AddSingleLine2(CharSequence text, Object value) {
-        add(single, text, "", null, value);
-    }
-
     public void AddTwoLinesAndBitmap(CharSequence text1, CharSequence text2, Bitmap bitmap) {
         add(twoLinesBitmap, text1, text2, bitmap, text1);
     }

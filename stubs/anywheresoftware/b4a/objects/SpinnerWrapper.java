@@ -14,7 +14,6 @@ import anywheresoftware.b4a.BA;
 
 public class SpinnerWrapper extends ViewWrapper<Spinner> {
     private float textSize = 16;
-    private int textColor = 0xFF000000;
 
     private class Adapter extends ArrayAdapter<String> {
         Adapter(Context c) {
@@ -25,7 +24,7 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         private View style(View v) {
             if (v instanceof TextView) {
                 ((TextView) v).setTextSize(textSize);
-                ((TextView) v).setTextColor(textColor);
+                ((TextView) v).setTextColor(0xFF000000);
             }
             return v;
         }
@@ -81,30 +80,9 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         adapter().add(item);
     }
 
-    public void AddAll(anywheresoftware.b4a.objects.collections.List items) {
-        for (int i = 0; i < items.getSize(); i++)
-            adapter().add(String.valueOf(items.Get(i)));
-    }
-
     public void Clear() {
         selected = -1;
         adapter().clear();
-    }
-
-    public int getSize() {
-        return adapter().getCount();
-    }
-
-    public String GetItem(int index) {
-        return adapter().getItem(index);
-    }
-
-    public int IndexOf(String value) {
-        return adapter().getPosition(value);
-    }
-
-    public int getSelectedIndex() {
-        return getObject().getSelectedItemPosition();
     }
 
     public void setSelectedIndex(int index) {
@@ -112,22 +90,9 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         getObject().setSelection(index, false);
     }
 
-    public String getSelectedItem() {
-        int i = getSelectedIndex();
-        return i < 0 ? "" : adapter().getItem(i);
-    }
-
     public void setTextSize(float size) {
         textSize = size;
         adapter().notifyDataSetChanged();
     }
 
-    public void setTextColor(int color) {
-        textColor = color;
-        adapter().notifyDataSetChanged();
-    }
-
-    public void setPrompt(String prompt) {
-        getObject().setPrompt(prompt);
-    }
 }

@@ -19,10 +19,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setText(BA.ObjectToCharSequence(text));
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     public void setTextColor(int color) {
         getObject().setTextColor(color);
     }
@@ -36,23 +32,12 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setTextSize(size);
     }
 
-    public int getGravity() {
-        return getObject().getGravity();
-    }
-
     public void setGravity(int gravity) {
         getObject().setGravity(gravity);
-    }
-
-    public Typeface getTypeface() {
-        return getObject().getTypeface();
     }
 
     public void setTypeface(Typeface typeface) {
         getObject().setTypeface(typeface);
     }
 
-    public void setSingleLine(boolean single) {
-        getObject().setSingleLine(single);
-    }
 }

@@ -69,12 +69,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         viewTag().tag = tag;
     }
 
-    /** The B4A tag of any view. */
-    public static Object tagOf(View v) {
-        Object t = v.getTag();
-        return t instanceof ViewTag ? ((ViewTag) t).tag : t;
-    }
-
     private BALayout.LayoutParams params() {
         ViewGroup.LayoutParams lp = getObject().getLayoutParams();
         if (lp instanceof BALayout.LayoutParams)
@@ -156,15 +150,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setBackground(new ColorDrawable(color));
     }
 
-    public int getColor() {
-        Drawable d = getObject().getBackground();
-        return d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : 0;
-    }
-
-    public Drawable getBackground() {
-        return getObject().getBackground();
-    }
-
     public void setBackground(Drawable d) {
         getObject().setBackground(d);
     }
@@ -178,20 +163,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().bringToFront();
         if (getObject().getParent() instanceof View)
             ((View) getObject().getParent()).invalidate();
-    }
-
-    public void SendToBack() {
-        ViewGroup parent = (ViewGroup) getObject().getParent();
-        if (parent != null) {
-            parent.removeView(getObject());
-            parent.addView(getObject(), 0);
-        }
-    }
-
-    public void RemoveView() {
-        ViewGroup parent = (ViewGroup) getObject().getParent();
-        if (parent != null)
-            parent.removeView(getObject());
     }
 
     public void Invalidate() {

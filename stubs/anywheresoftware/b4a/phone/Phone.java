@@ -41,10 +41,5 @@ public class Phone {
             lock.acquire();
         }
 
-        public void ReleaseKeepAlive() {
-            if (lock != null)
-                lock.release();
-            lock = null;
-        }
     }
 }

@@ -42,19 +42,11 @@ public class SQL {
         return db.rawQuery(query, values);
     }
 
-    public String ExecQuerySingleResult(String query) {
-        return ExecQuerySingleResult2(query, null);
-    }
-
     /** The first column of the first row, or null when there is no row. */
     public String ExecQuerySingleResult2(String query, String[] values) {
         try (Cursor c = db.rawQuery(query, values)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
-    }
-
-    public void ExecNonQuery(String statement) {
-        db.execSQL(statement);
     }
 
     public void ExecNonQuery2(String statement, List values) {
@@ -66,18 +58,6 @@ public class SQL {
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int getRowCount() {
             return getObject().getCount();
-        }
-
-        public int getColumnCount() {
-            return getObject().getColumnCount();
-        }
-
-        public String GetColumnName(int index) {
-            return getObject().getColumnName(index);
-        }
-
-        public int getPosition() {
-            return getObject().getPosition();
         }
 
         public void setPosition(int position) {
@@ -92,20 +72,12 @@ public class SQL {
             return getObject().getString(column(column));
         }
 
-        public String GetString2(int index) {
-            return getObject().getString(index);
-        }
-
         public double GetDouble(String column) {
             return getObject().getDouble(column(column));
         }
 
         public int GetInt(String column) {
             return getObject().getInt(column(column));
-        }
-
-        public long GetLong(String column) {
-            return getObject().getLong(column(column));
         }
 
         public byte[] GetBlob(String column) {

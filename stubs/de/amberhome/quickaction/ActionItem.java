@@ -15,14 +15,6 @@ public class ActionItem {
         this.icon = icon;
     }
 
-    public int getActionId() {
-        return actionId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
     public void setSelected(boolean selected) {
         this.selected = selected;
     }

@@ -95,7 +95,7 @@ public class HttpJobTest {
         assertTrue(job._success);
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), String.valueOf(httputils2service._jobcounter));
         assertEquals("hola", new String(Files.readAllBytes(cached.toPath()), StandardCharsets.UTF_8));
-        assertFalse(httputils2service._jobmap.ContainsKey(httputils2service._jobcounter));
+        assertFalse(httputils2service._jobmap.getObject().containsKey(httputils2service._jobcounter));
     }
 
     @Test

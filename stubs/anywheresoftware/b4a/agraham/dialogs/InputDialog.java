@@ -2,11 +2,8 @@
 // modal Android dialogs whose Show returns the DialogResponse of the button pressed.
 package anywheresoftware.b4a.agraham.dialogs;
 
-import android.app.AlertDialog;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.text.InputType;
-import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -14,38 +11,11 @@ import android.widget.TimePicker;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.Msgbox;
-import anywheresoftware.b4a.keywords.Common;
 
 public class InputDialog {
     private String input = "", hint = "";
     private int hintColor;
     private boolean password;
-
-    /** Shows a dialog around content and waits for its answer; empty button texts show no button. */
-    static int modal(BA ba, String message, String title, String positive, String cancel, String negative, Bitmap icon, View content) {
-        final int[] result = {Common.DialogResponse.CANCEL};
-        final boolean[] done = {false};
-        AlertDialog.Builder b = new AlertDialog.Builder(ba.activityBA().context).setTitle(title).setView(content);
-        if (message.length() > 0)
-            b.setMessage(message);
-        android.content.DialogInterface.OnClickListener click = (d, which) -> {
-            result[0] = which;
-            done[0] = true;
-        };
-        if (positive.length() > 0)
-            b.setPositiveButton(positive, click);
-        if (cancel.length() > 0)
-            b.setNeutralButton(cancel, click);
-        if (negative.length() > 0)
-            b.setNegativeButton(negative, click);
-        if (icon != null)
-            b.setIcon(new BitmapDrawable(ba.context.getResources(), icon));
-        AlertDialog dialog = b.create();
-        dialog.setOnCancelListener(d -> done[0] = true);
-        dialog.setOnDismissListener(d -> done[0] = true);
-        Msgbox.waitFor(dialog, done);
-        return result[0];
-    }
 
     public String getInput() {
         return input;
@@ -74,7 +44,7 @@ public class InputDialog {
         e.setHintTextColor(hintColor);
         if (password)
             e.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        int r = modal(ba, message, title, positive, cancel, negative, icon, e);
+        int r = Msgbox.show(ba, message, title, positive, cancel, negative, icon, e);
         input = e.getText().toString();
         return r;
     }
@@ -121,7 +91,7 @@ public class InputDialog {
             DatePicker p = new DatePicker(ba.activityBA().context);
             p.setCalendarViewShown(showCalendar);
             p.updateDate(year, month - 1, day);
-            int r = modal(ba, message, title, positive, cancel, negative, icon, p);
+            int r = Msgbox.show(ba, message, title, positive, cancel, negative, icon, p);
             year = p.getYear();
             month = p.getMonth() + 1;
             day = p.getDayOfMonth();
@@ -158,7 +128,7 @@ public class InputDialog {
             p.setIs24HourView(is24);
             p.setHour(hour);
             p.setMinute(minute);
-            int r = modal(ba, message, title, positive, cancel, negative, icon, p);
+            int r = Msgbox.show(ba, message, title, positive, cancel, negative, icon, p);
             hour = p.getHour();
             minute = p.getMinute();
             return r;
@@ -203,7 +173,7 @@ public class InputDialog {
             }
             for (NumberPicker p : pickers)
                 row.addView(p);
-            int r = modal(ba, "", title, positive, cancel, negative, icon, row);
+            int r = Msgbox.show(ba, "", title, positive, cancel, negative, icon, row);
             int v = 0;
             for (NumberPicker p : pickers)
                 v = v * 10 + p.getValue();

@@ -11,16 +11,8 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
         setObject(new ArrayList<>());
     }
 
-    public void Initialize2(java.util.List<Object> items) {
-        setObject(items);
-    }
-
     public void Add(Object item) {
         getObject().add(item);
-    }
-
-    public void AddAll(java.util.List<Object> items) {
-        getObject().addAll(items);
     }
 
     public void InsertAt(int index, Object item) {
@@ -29,10 +21,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
 
     public Object Get(int index) {
         return getObject().get(index);
-    }
-
-    public void Set(int index, Object item) {
-        getObject().set(index, item);
     }
 
     public void RemoveAt(int index) {

@@ -18,23 +18,8 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
         return getObject().get(key);
     }
 
-    public Object GetDefault(Object key, Object value) {
-        return getObject().getOrDefault(key, value);
-    }
-
-    public boolean ContainsKey(Object key) {
-        return getObject().containsKey(key);
-    }
-
     public Object Remove(Object key) {
         return getObject().remove(key);
     }
 
-    public int getSize() {
-        return getObject().size();
-    }
-
-    public void Clear() {
-        getObject().clear();
-    }
 }

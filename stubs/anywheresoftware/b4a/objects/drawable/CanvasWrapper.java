@@ -29,10 +29,6 @@ public class CanvasWrapper {
             setObject(b);
         }
 
-        public void InitializeMutable(int width, int height) {
-            setObject(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888));
-        }
-
         public int getWidth() {
             return getObject().getWidth();
         }

@@ -30,10 +30,6 @@ public class File {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    public static String getDirInternal() {
-        return BA.applicationContext.getFilesDir().getAbsolutePath();
-    }
-
     public static String getDirInternalCache() {
         return BA.applicationContext.getCacheDir().getAbsolutePath();
     }
@@ -79,10 +75,6 @@ public class File {
         }
     }
 
-    public static boolean Delete(String dir, String fileName) {
-        return new java.io.File(dir, fileName).delete();
-    }
-
     public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
         public void InitializeFromBytesArray(byte[] buffer, int start, int length) {
             setObject(new java.io.ByteArrayInputStream(buffer, start, length));
@@ -116,10 +108,6 @@ public class File {
     public static class TextWriterWrapper extends AbsObjectWrapper<BufferedWriter> {
         public void Initialize(OutputStream out) {
             setObject(new BufferedWriter(new OutputStreamWriter(out, StandardCharsets.UTF_8)));
-        }
-
-        public void Write(String text) throws IOException {
-            getObject().write(text);
         }
 
         /** Writes each item on a line of its own. */
