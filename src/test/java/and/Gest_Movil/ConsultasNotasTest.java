@@ -132,11 +132,11 @@ public class ConsultasNotasTest {
         assertEquals(16f, n._edittext3.getTextSize(), 0.01);
         assertEquals("1", ini._getvalue(null, Host.dataDir().getPath(), "gest_movil.ini", "General", "T_Font"));
         assertEquals("3", ini._getvalue(null, Host.dataDir().getPath(), "gest_movil.ini", "General", "T_Size"));
-        Typeface times = n._edittext3.getTypeface();
+        Typeface times = n._edittext3.getObject().getTypeface();
         n._btn_cancela.getObject().performClick();
         n = press("Nuevo");
         assertEquals(1, n._spnfont.getObject().getSelectedItemPosition());
         assertEquals(16f, n._edittext3.getTextSize(), 0.01);
-        assertEquals(times, n._edittext3.getTypeface());
+        assertEquals(times, n._edittext3.getObject().getTypeface());
     }
 }
