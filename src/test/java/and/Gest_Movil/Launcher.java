@@ -20,8 +20,9 @@ import java.io.FileOutputStream;
  * dialogs with Back, runs the looper past the 5-second splash, prints the texts on the screen and
  * saves it as target/main.png; then starts the screen that main asked for and does the same.
  * Run it with: mvn test -Dtest=Launcher
- * With -Dpress=<a button of main's menu, e.g. bnt_articulos1>, the device holds the sample data of
- * the tests, and the launcher presses that button and shows the screen it opens.
+ * With -Dpress=<buttons, comma-separated: a view field of the screen or a text it shows>, the device
+ * holds the sample data of the tests, and the launcher presses each button in turn and shows the
+ * screen after each press, e.g. -Dpress=bnt_clientes,Buscar for the list of clients.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,15 +35,34 @@ public class Launcher {
             Host.sampleDevice();
         Activity screen = Host.startMain();
         show(screen);
-        if (press.length() > 0) {
-            View button = ((anywheresoftware.b4a.objects.ViewWrapper<?>) main.class.getField("_" + press).get(screen)).getObject();
-            System.out.println("== pressing " + press);
-            button.performClick();
+        for (String name : press.split(",")) {
+            if (name.isEmpty())
+                continue;
+            System.out.println("== pressing " + name);
+            press(screen, name).performClick();
+            Host.run(500);
+            Activity next = Host.startNext(screen);
+            if (next != null) {
+                screen = next;
+                Host.run(1000);
+            }
+            show(screen);
         }
-        Activity next = Host.startNext(screen);
-        if (next != null) {
-            Host.run(1000);
-            show(next);
+        if (press.isEmpty()) {
+            Activity next = Host.startNext(screen);
+            if (next != null) {
+                Host.run(1000);
+                show(next);
+            }
+        }
+    }
+
+    /** The view of the screen's field _<name>, or else the view that shows the text. */
+    private static View press(Activity screen, String name) throws Exception {
+        try {
+            return ((anywheresoftware.b4a.objects.ViewWrapper<?>) screen.getClass().getField("_" + name).get(screen)).getObject();
+        } catch (NoSuchFieldException e) {
+            return Host.find(screen.getWindow().getDecorView(), name);
         }
     }
 

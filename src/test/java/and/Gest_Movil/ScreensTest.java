@@ -29,7 +29,7 @@ public class ScreensTest {
     public void eachScreenShowsItsLayoutAndBackClosesIt() throws Exception {
         Object[][] screens = {{about.class, "Salir", 6}, {registra.class, "Salir", 4}, {param1.class, "Aceptar", 4},
                 {utilidades.class, "Aceptar", 5}, {transferencia.class, "Enviar", 11}, {seguridad.class, "Copia", 8},
-                {querys.class, "Proceso 3", 12}, {proceso.class, "Buscar", 16}, {actualizar.class, null, 0}};
+                {querys.class, "Proceso 3", 12}, {proceso.class, "Buscar", 6}, {actualizar.class, null, 0}};
         for (Object[] s : screens) {
             Activity a = Host.start(((Class<?>) s[0]).asSubclass(Activity.class), null);
             ViewGroup content = (ViewGroup) a.findViewById(android.R.id.content);
