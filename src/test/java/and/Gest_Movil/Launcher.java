@@ -57,11 +57,19 @@ public class Launcher {
         }
     }
 
-    /** The view of the screen's field _<name>, or else the view that shows the text. */
+    /** The view of the screen's field _<name>, a button of main's menu, or the view that shows the text. */
     private static View press(Activity screen, String name) throws Exception {
         try {
             return ((anywheresoftware.b4a.objects.ViewWrapper<?>) screen.getClass().getField("_" + name).get(screen)).getObject();
         } catch (NoSuchFieldException e) {
+            if (screen instanceof main) {
+                java.util.List<String> menu = new java.util.ArrayList<>();
+                for (String line : new String(screen.getAssets().open("menu_480.bal").readAllBytes()).split("\n"))
+                    if (line.contains(" pn_menu "))
+                        menu.add(line.split(" ")[0]);
+                if (menu.contains(name))
+                    return ((main) screen)._pn_menu.getObject().getChildAt(menu.indexOf(name));
+            }
             return Host.find(screen.getWindow().getDecorView(), name);
         }
     }
