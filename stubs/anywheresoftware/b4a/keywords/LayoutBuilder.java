@@ -169,8 +169,6 @@ public class LayoutBuilder {
         for (android.widget.CompoundButton b : checked)
             b.setChecked(true);
         String pkg = ba.className.substring(0, ba.className.lastIndexOf('.'));
-        if (target != null && !pkg.equals(target.getClass().getPackage().getName()))
-            pkg = target.getClass().getPackage().getName();
         Class<?> script;
         try {
             script = Class.forName(pkg + ".designerscripts.LS_" + name.toLowerCase(BA.cul));

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
@@ -14,11 +13,6 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         ScrollView v = new ScrollView(context);
         v.addView(new BALayout(context), new android.widget.FrameLayout.LayoutParams(-1, 0));
         return v;
-    }
-
-    public void Initialize(BA ba, int height) {
-        Initialize(ba, "");
-        getPanel().setHeight(height);
     }
 
     public PanelWrapper getPanel() {
