@@ -963,14 +963,17 @@ public class articulos extends Activity implements B4AActivity {
             _typ.REFERENCIA1 = mostCurrent._cursor_dba.GetString("ART_REFSECUN");
             _typ.DESCRIPCION = mostCurrent._cursor_dba.GetString("ART_DESCRIPCION");
             _typ.FAMILIA = mostCurrent._cursor_dba.GetString("FAM_DESCRIPCION");
+            if (_typ.FAMILIA == null) {
+                _typ.FAMILIA = "SIN DEFINIR";
+            }
             _typ.PVP = mostCurrent._cursor_dba.GetString("ART_PVP");
             _typ.PVP_I = mostCurrent._cursor_dba.GetString("ART_PVP_I");
             _typ.AnimDone = false;
             mostCurrent._listaarticulos.Add(_typ);
         }
         // The SQL already orders by FAM_DESCRIPCION, and this stable sort on FAMILIA keeps the
-        // list grouped for the separator logic. Null families are left as null here and are mapped
-        // only at display time.
+        // list grouped for the separator logic. Null families were stored as "SIN DEFINIR" above,
+        // as the sort can't compare a null.
         mostCurrent._listaarticulos.SortType("FAMILIA", true);
         return "";
     }

@@ -525,7 +525,7 @@ _sql = _sql+" , ?";
 _sql = _sql+") ";
  };
 // All six values are bound positionally to the "?" marks. If the arrays and placeholders disagree
-// in count, the statement fails and the exception is only logged below.
+// in count, the statement fails and the exception is shown below.
 mostCurrent._main._sqldb.ExecNonQuery2(_sql,anywheresoftware.b4a.keywords.Common.ArrayToList(_values));
 // Copies the saved fields into proceso for the calling screen to read. Cancel instead clears
 // retorno_0, so the caller can tell the two outcomes apart.
@@ -539,9 +539,11 @@ mostCurrent._proceso._retorno_3 = mostCurrent._edittext5.getText();
        catch (Exception e55) {
 			processBA.setLastException(e55);
 anywheresoftware.b4a.keywords.Common.Log(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage());
+mostCurrent._main._toast.ShowBitmap(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA).getMessage(),(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (0),(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()));
+return "";
  };
-// The screen closes after the save attempt whether or not the database call threw. Nothing closes
-// it when the required fields are incomplete.
+// The screen closes once the save succeeds. A failed save shows the error and keeps the screen
+// open, as does an incomplete form.
 mostCurrent._activity.Finish();
  };
 return "";
@@ -611,7 +613,7 @@ _index.setMinute(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywher
 _index.setIs24Hours(anywheresoftware.b4a.keywords.Common.True);
 final String _indexstr = BA.NumberToString(_index.Show("Seleccione la Hora","Calendario","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject())));
 if ((_indexstr).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
-mostCurrent._edittext2.setText((Object)(BA.NumberToString(_index.getHour())+":"+BA.NumberToString(_index.getMinute())));
+mostCurrent._edittext2.setText((Object)(BA.NumberToString(_index.getHour())+":"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_index.getMinute(),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
  };
  };
 return "";
@@ -748,6 +750,7 @@ mostCurrent._edittext5.setText((Object)("1"));
  }else {
 mostCurrent._edittext5.setText((Object)(_rs.GetInt("RESULTADO")+1));
  };
+_rs.Close();
 return "";
 }
 public static String  _process_globals() throws Exception{

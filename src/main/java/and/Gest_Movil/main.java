@@ -634,6 +634,7 @@ _ctrlnum8 = 0;
 _ctrlint = (int) (1);
 _ctrltext = "";
 _accesscode = "";
+_cur.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"param1");
  }else {
 if (_cur.GetString("CTRL_EMPRESA")== null) { 
@@ -860,6 +861,7 @@ _ctrlint = (int) (1);
 _ctrltext = "";
 _accesscode = "";
 _menuflag = "";
+_cur.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,"param1");
  }else {
 if (_cur.GetString("CTRL_EMPRESA")== null) { 

@@ -515,8 +515,8 @@ public class proceso1 extends Activity implements B4AActivity {
             mostCurrent._entrada.setInputType(EditTextWrapper.INPUT_TYPE_TEXT);
         }
         if (main._formulario_c == 10) {
-            // For this search, textoBusqueda carries the series code that _cargardatos passes to
-            // the TB_SERIES query.
+            // textoBusqueda starts as the series code; the TB_SERIES queries read facturas._serie_cod
+            // itself, as the filter overwrites textoBusqueda.
             textoBusqueda = BA.NumberToString(facturas._serie_cod);
             mostCurrent._activity.setTitle("Buscando Series : ");
             mostCurrent._entrada.setInputType(EditTextWrapper.INPUT_TYPE_TEXT);
@@ -1033,8 +1033,8 @@ public class proceso1 extends Activity implements B4AActivity {
         }
         if (main._formulario_c == 10) {
             _l1.setWidth(0);
-            _l2.setWidth((int) (mostCurrent._scvlist.getWidth() * 80 / 100.0));
-            _l3.setWidth((int) (mostCurrent._scvlist.getWidth() * 20 / 100.0));
+            _l2.setWidth((int) (mostCurrent._scvlist.getWidth() * 60 / 100.0));
+            _l3.setWidth((int) (mostCurrent._scvlist.getWidth() * 40 / 100.0));
             _l4.setWidth(0);
             _l5.setWidth(0);
             _l1.setGravity(Gravity.CENTER_VERTICAL);
@@ -1375,7 +1375,7 @@ public class proceso1 extends Activity implements B4AActivity {
         }
         if (main._formulario_c == 10) {
             mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
-                    "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE", new String[] {textoBusqueda}));
+                    "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE", new String[] {BA.NumberToString(facturas._serie_cod)}));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
             _etiquetas[0] = " SERIE";
@@ -1521,7 +1521,7 @@ public class proceso1 extends Activity implements B4AActivity {
         }
         if (main._formulario_c == 10) {
             mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
-                    "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE", new String[] {textoBusqueda}));
+                    "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE", new String[] {BA.NumberToString(facturas._serie_cod)}));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
             _etiquetas[0] = " SERIE";

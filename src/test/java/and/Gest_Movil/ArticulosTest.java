@@ -124,6 +124,11 @@ public class ArticulosTest {
         a._btn_filtro.getObject().performClick();
         assertFalse(a._lb_filtro.getVisible());
         assertEquals(9, a._ulv_art.NumberOfItems());
+        a._entrada.setText("s");
+        a._btn_filtro.getObject().performClick();
+        assertEquals(Arrays.asList("CONSERVAS", "Referencia : C-PIMI|PIMIENTOS ASADOS", "SIN DEFINIR",
+                "Referencia : S-SAL|SAL FINA", "Total Articulos : 2"), rows(a));
+        a._btn_filtro.getObject().performClick();
         a._entrada.setText("  ");
         a._btn_filtro.getObject().performClick();
         assertFalse(a._lb_filtro.getVisible());

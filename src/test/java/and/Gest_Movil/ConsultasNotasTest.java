@@ -108,6 +108,16 @@ public class ConsultasNotasTest {
     }
 
     @Test
+    public void aSaveTheDatabaseRefusesKeepsTheNoteOpenAndSaysWhy() throws Exception {
+        consultas_notas n = press("Nuevo");
+        n._edittext3.setText("Llamar a proveedor");
+        Host.sql("DROP TABLE TB_CALENDARIO");
+        n._btn_acepta.getObject().performClick();
+        assertFalse(n.isFinishing());
+        assertTrue(String.join("", Host.texts(ShadowToast.getLatestToast().getView())).contains("TB_CALENDARIO"));
+    }
+
+    @Test
     public void theStateIsPendingOrDoneAndATypedStateBecomesCOrP() throws Exception {
         consultas_notas n = press("Nuevo");
         assertEquals("Pendiente", n._edittext4.getText());

@@ -1,5 +1,6 @@
 package and.Gest_Movil;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -35,16 +36,16 @@ public class LibrariesTest {
         host = Host.start(LibraryHost.class, null);
     }
 
-    private compactactionbar bar(boolean autoHide) throws Exception {
+    private compactactionbar bar(boolean autoHide, CanvasWrapper.BitmapWrapper logo) throws Exception {
         compactactionbar bar = new compactactionbar();
         bar._initialize(LibraryHost.activityBA, LibraryHost.activity, LibraryHost.class, "Bar",
-                new CanvasWrapper.BitmapWrapper(), 0xFF1565C0, 0xFF0D47A1, true, true, autoHide);
+                logo, 0xFF1565C0, 0xFF0D47A1, true, true, autoHide);
         return bar;
     }
 
     @Test
     public void actionBarIconsMenuAndLogoRaiseTheCallersClickEvent() throws Exception {
-        compactactionbar bar = bar(false);
+        compactactionbar bar = bar(false, new CanvasWrapper.BitmapWrapper());
         bar._addbaricon(Common.LoadBitmap(Common.File.getDirAssets(), "mb1.png"), 1);
         bar._addbaricon(Common.LoadBitmap(Common.File.getDirAssets(), "mb1.png"), 2);
         bar._addmenuitem(new CanvasWrapper.BitmapWrapper(), "Opciones", 0xFF000000, 7);
@@ -64,7 +65,8 @@ public class LibrariesTest {
 
     @Test
     public void actionBarHidesAndShows() throws Exception {
-        compactactionbar bar = bar(true);
+        compactactionbar bar = bar(true, Common.LoadBitmap(Common.File.getDirAssets(), "mb1.png"));
+        assertTrue(bar._containerpanel.getObject().getBackground() instanceof BitmapDrawable);
         assertEquals(-Common.DipToCurrent(50), bar._containerpanel.getTop());
         bar._pulltab.getObject().performClick();
         Host.run(300);

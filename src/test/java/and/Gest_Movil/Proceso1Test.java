@@ -120,6 +120,11 @@ public class Proceso1Test {
         proceso1 a = Host.start(proceso1.class, null);
         facturas._serie_cod = 7;
         assertEquals(Arrays.asList("A-2026|31/12/2026", "B-2026|30/06/2026"), rows(a));
+        a._entrada.setText("A");
+        a._btn_filtro.getObject().performClick();
+        assertEquals(2, rows(a).size());
+        a._btn_filtro.getObject().performClick();
+        assertEquals(Arrays.asList("A-2026|31/12/2026", "B-2026|30/06/2026"), rows(a));
         tap(a, 1);
         a._btn_si.getObject().performClick();
         assertEquals("B-2026", main._pendingtext);

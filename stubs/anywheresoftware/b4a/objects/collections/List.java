@@ -48,14 +48,13 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> {
         getObject().sort(ascending ? c : c.reversed());
     }
 
-    /** Sorts objects by the public field of that name. */
+    /** Sorts objects by the public field of that name, as its own type compares; a null field throws. */
     public void SortType(String field, boolean ascending) {
         Comparator<Object> c = (a, b) -> {
             try {
-                Object x = a.getClass().getField(field).get(a), y = b.getClass().getField(field).get(b);
-                if (x instanceof Number && y instanceof Number)
-                    return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
-                return String.valueOf(x).compareTo(String.valueOf(y));
+                @SuppressWarnings("unchecked")
+                Comparable<Object> x = (Comparable<Object>) a.getClass().getField(field).get(a);
+                return x.compareTo(b.getClass().getField(field).get(b));
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }

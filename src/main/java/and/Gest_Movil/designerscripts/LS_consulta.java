@@ -16,10 +16,9 @@ LayoutBuilder.setScaleRate(1.0d);
 anywheresoftware.b4a.keywords.LayoutBuilder.scaleAll(views);
 views.get("pn_llamada").vw.setLeft((int)(((50d / 100 * width))-(views.get("pn_llamada").vw.getWidth()/2)));
 views.get("pn_imagen0").vw.setLeft((int)(((50d / 100 * width))-(views.get("pn_imagen0").vw.getWidth()/2)));
-// Left uses pn_imagen0's height and top uses its width; this only centres pn_imagen when
-// pn_imagen0 is square.
-views.get("pn_imagen").vw.setLeft((int)((views.get("pn_imagen0").vw.getHeight())/(double)2-(views.get("pn_imagen").vw.getWidth()/2)));
-views.get("pn_imagen").vw.setTop((int)((views.get("pn_imagen0").vw.getWidth())/(double)2-(views.get("pn_imagen").vw.getHeight()/2)));
+// pn_imagen is centred inside pn_imagen0.
+views.get("pn_imagen").vw.setLeft((int)((views.get("pn_imagen0").vw.getWidth())/(double)2-(views.get("pn_imagen").vw.getWidth()/2)));
+views.get("pn_imagen").vw.setTop((int)((views.get("pn_imagen0").vw.getHeight())/(double)2-(views.get("pn_imagen").vw.getHeight()/2)));
 views.get("lb_llamada").vw.setTop((int)(0d));
 views.get("lb_llamada").vw.setLeft((int)(0d));
 // The call panel's children take its full width and are stacked top to bottom, so lb_llamada must

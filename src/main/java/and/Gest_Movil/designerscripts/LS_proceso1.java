@@ -23,8 +23,8 @@ views.get("pn_up").vw.setWidth((int)((0.90*width)));
 views.get("pn_up").vw.setLeft((int)(((0.5*width)-(views.get("pn_up").vw.getWidth()/2))));
 // pn_imagen0 is centred horizontally, using its own scaled width.
 views.get("pn_imagen0").vw.setLeft((int)(((0.5*width)-(views.get("pn_imagen0").vw.getWidth()/2))));
-views.get("pn_imagen").vw.setLeft((int)(((double)views.get("pn_imagen0").vw.getHeight()/(double)2-views.get("pn_imagen").vw.getWidth()/2)));
-views.get("pn_imagen").vw.setTop((int)(((double)views.get("pn_imagen0").vw.getWidth()/(double)2-views.get("pn_imagen").vw.getHeight()/2)));
+views.get("pn_imagen").vw.setLeft((int)(((double)views.get("pn_imagen0").vw.getWidth()/(double)2-views.get("pn_imagen").vw.getWidth()/2)));
+views.get("pn_imagen").vw.setTop((int)(((double)views.get("pn_imagen0").vw.getHeight()/(double)2-views.get("pn_imagen").vw.getHeight()/2)));
 views.get("btn_filtro").vw.setTop((int)(0d));
 views.get("btn_filtro").vw.setLeft((int)((views.get("pn_up").vw.getWidth()-views.get("btn_filtro").vw.getWidth())));
 views.get("btn_pulsar").vw.setTop((int)(0d));

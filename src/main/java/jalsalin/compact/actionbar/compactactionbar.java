@@ -228,7 +228,7 @@ _effect[(int) (0)] = _colorgradientstart;
 _effect[(int) (1)] = _colorgradientend;
 _containerpanel.setBackground((android.graphics.drawable.Drawable)(_bargradient.getObject()));
 if (_logoimage.IsInitialized()) { 
-_containerpanel.SetBackgroundImage((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),BA.ObjectToString(_logoimage)).getObject()));
+_containerpanel.SetBackgroundImage((android.graphics.Bitmap)(_logoimage.getObject()));
  };
 // The pull tab sits 95dip from the right edge, directly under the bar at bar top + 50dip. It is
 // 75×25dip.
