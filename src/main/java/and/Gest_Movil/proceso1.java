@@ -515,9 +515,6 @@ public class proceso1 extends Activity implements B4AActivity {
             mostCurrent._entrada.setInputType(EditTextWrapper.INPUT_TYPE_TEXT);
         }
         if (main._formulario_c == 10) {
-            // textoBusqueda starts as the series code; the TB_SERIES queries read facturas._serie_cod
-            // itself, as the filter overwrites textoBusqueda.
-            textoBusqueda = BA.NumberToString(facturas._serie_cod);
             mostCurrent._activity.setTitle("Buscando Series : ");
             mostCurrent._entrada.setInputType(EditTextWrapper.INPUT_TYPE_TEXT);
         }
