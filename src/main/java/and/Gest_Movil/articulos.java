@@ -124,28 +124,28 @@ public class articulos extends Activity implements B4AActivity {
     public CanvasWrapper.BitmapWrapper _btnmedimage = null;
     public CanvasWrapper.BitmapWrapper _btndownimage = null;
     public CanvasWrapper.BitmapWrapper _backgroundimage = null;
-    public dateutils _fechautils = null;
-    public main _principal = null;
-    public about _acercade = null;
-    public proceso _procesomodulo = null;
-    public consultas _consultasmodulo = null;
-    public s _textoutil = null;
-    public actualizar _actualizarmodulo = null;
-    public transferencia _transferenciamodulo = null;
-    public seguridad _seguridadmodulo = null;
-    public downloadservice _serviciodescarga = null;
-    public facturas _facturasmodulo = null;
-    public estadisticas _estadisticasmodulo = null;
-    public proceso1 _procesosecundario = null;
-    public utilidades _utilidadesmodulo = null;
-    public charts _graficosmodulo = null;
-    public ini _inifile = null;
-    public querys _consultassql = null;
-    public registra _registramodulo = null;
-    public httputils2service _serviciohttp = null;
-    public camara _camaramodulo = null;
-    public param1 _parametrosmodulo = null;
-    public mnumericupdown _numericupdownmodulo = null;
+    public dateutils _dateutils = null;
+    public main _main = null;
+    public about _about = null;
+    public proceso _proceso = null;
+    public consultas _consultas = null;
+    public s _s = null;
+    public actualizar _actualizar = null;
+    public transferencia _transferencia = null;
+    public seguridad _seguridad = null;
+    public downloadservice _downloadservice = null;
+    public facturas _facturas = null;
+    public estadisticas _estadisticas = null;
+    public proceso1 _proceso1 = null;
+    public utilidades _utilidades = null;
+    public charts _charts = null;
+    public ini _ini = null;
+    public querys _querys = null;
+    public registra _registra = null;
+    public httputils2service _httputils2service = null;
+    public camara _camara = null;
+    public param1 _param1 = null;
+    public mnumericupdown _mnumericupdown = null;
     public consultas_notas _consultas_notas = null;
 
     @Override
@@ -412,7 +412,7 @@ public class articulos extends Activity implements B4AActivity {
         mostCurrent._activity.setTitle("Muestrario de Art\u00edculos");
         mostCurrent._fondobitmap.Initialize(File.getDirAssets(), "gest_movil_w.png");
         // A value of 2 in _formulario_c shows the yes and no buttons in place of the exit button.
-        if (mostCurrent._principal._formulario_c == 2) {
+        if (mostCurrent._main._formulario_c == 2) {
             mostCurrent._btn_si.setVisible(true);
             mostCurrent._btn_no.setVisible(true);
             mostCurrent._btn_salir.setVisible(false);
@@ -421,10 +421,10 @@ public class articulos extends Activity implements B4AActivity {
             mostCurrent._btn_no.setVisible(false);
             mostCurrent._btn_salir.setVisible(true);
         }
-        _familiadescripcion = mostCurrent._inifile._getvalue(mostCurrent.activityBA,
-                mostCurrent._principal._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General", "Familia");
-        String _familia1 = mostCurrent._inifile._getvalue(mostCurrent.activityBA,
-                mostCurrent._principal._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General", "Familia1");
+        _familiadescripcion = mostCurrent._ini._getvalue(mostCurrent.activityBA,
+                mostCurrent._main._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General", "Familia");
+        String _familia1 = mostCurrent._ini._getvalue(mostCurrent.activityBA,
+                mostCurrent._main._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General", "Familia1");
         // Familia1 is the stored spinner position. An empty value means position 0, "TODAS LAS
         // FAMILIAS", and a value like "3.0" is parsed through double.
         _familiaindex = (int) Double.parseDouble(_familia1.equals("") ? "0" : _familia1);
@@ -432,7 +432,7 @@ public class articulos extends Activity implements B4AActivity {
         // matches any family.
         _familiacodigo = "0";
         if (_familiaindex != 0) {
-            String _codigo = mostCurrent._principal._sqldb.ExecQuerySingleResult2(
+            String _codigo = mostCurrent._main._sqldb.ExecQuerySingleResult2(
                     "select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?",
                     new String[] { BA.ObjectToString(_familiadescripcion) });
             if (_codigo == null) {
@@ -461,7 +461,7 @@ public class articulos extends Activity implements B4AActivity {
         _acitem1.Initialize(2, "Limpiar Cach\u00e9", _acicon1.getObject());
         _acitem1.setSelected(true);
         mostCurrent._quickactionmenu.AddActionItem(_acitem1);
-        mostCurrent._spinner1.setTextSize(12.0F * mostCurrent._principal._textscale);
+        mostCurrent._spinner1.setTextSize(12.0F * mostCurrent._main._textscale);
         mostCurrent._spinner1.setVisible(true);
         // The articles must be loaded before the list is set up, because setNumberOfAsyncLoaders
         // takes _totalarticulos and the row loop reads _listaarticulos.
@@ -548,7 +548,7 @@ public class articulos extends Activity implements B4AActivity {
     public static CanvasWrapper.BitmapWrapper _bmp_loadfromdb(String _key, String _location, int _width, int _height)
             throws Exception {
         SQL.CursorWrapper _cur = new SQL.CursorWrapper();
-        _cur.setObject(mostCurrent._principal._sqldb.ExecQuery("SELECT ART_IMAGEN FROM TB_ARTICULOS WHERE " + _key));
+        _cur.setObject(mostCurrent._main._sqldb.ExecQuery("SELECT ART_IMAGEN FROM TB_ARTICULOS WHERE " + _key));
         _cur.setPosition(0);
         CanvasWrapper.BitmapWrapper _bit = new CanvasWrapper.BitmapWrapper();
         // When no row matches, an uninitialized bitmap is returned.
@@ -601,7 +601,7 @@ public class articulos extends Activity implements B4AActivity {
         } else {
             // The search text is cleaned before testing for empty, so text that cleans down to
             // nothing does not turn the filter on.
-            String _buscar = mostCurrent._textoutil._limpiartexto(mostCurrent.activityBA, mostCurrent._entrada.getText());
+            String _buscar = mostCurrent._s._limpiartexto(mostCurrent.activityBA, mostCurrent._entrada.getText());
             if (!_buscar.equals("")) {
                 mostCurrent._lb_filtro.setVisible(true);
                 _filtroactivo = true;
@@ -632,8 +632,8 @@ public class articulos extends Activity implements B4AActivity {
     }
 
     public static String _btn_no_click() throws Exception {
-        mostCurrent._principal._pendingint = 0;
-        mostCurrent._principal._pendingtext = "";
+        mostCurrent._main._pendingint = 0;
+        mostCurrent._main._pendingtext = "";
         // The cursor is closed before the list is cleared and the activity finishes, ending the
         // screen with no selection.
         mostCurrent._cursor_dba.Close();
@@ -645,8 +645,8 @@ public class articulos extends Activity implements B4AActivity {
 
     public static String _btn_salir_click() throws Exception {
         mostCurrent._dashboard._close();
-        mostCurrent._principal._pendingint = 0;
-        mostCurrent._principal._pendingtext = "";
+        mostCurrent._main._pendingint = 0;
+        mostCurrent._main._pendingtext = "";
         mostCurrent._cursor_dba.Close();
         mostCurrent._ulv_art.ClearContent(mostCurrent.activityBA);
         mostCurrent._activity.RemoveAllViews();
@@ -765,7 +765,7 @@ public class articulos extends Activity implements B4AActivity {
         LabelWrapper _lblreferencia = new LabelWrapper();
         _lblreferencia.Initialize(mostCurrent.activityBA, "");
         _lblreferencia.setTextColor(Colors.White);
-        _lblreferencia.setTextSize(mostCurrent._principal._textscale * 12.0F);
+        _lblreferencia.setTextSize(mostCurrent._main._textscale * 12.0F);
         _lblreferencia.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblreferencia.setGravity(Gravity.TOP);
         _list.AddView(_lblreferencia.getObject(), Common.DipToCurrent(80), Common.DipToCurrent(5),
@@ -773,7 +773,7 @@ public class articulos extends Activity implements B4AActivity {
         LabelWrapper _lbldescripcion = new LabelWrapper();
         _lbldescripcion.Initialize(mostCurrent.activityBA, "");
         _lbldescripcion.setTextColor(Colors.LightGray);
-        _lbldescripcion.setTextSize(mostCurrent._principal._textscale * 12.0F);
+        _lbldescripcion.setTextSize(mostCurrent._main._textscale * 12.0F);
         _lbldescripcion.setTypeface(TypefaceWrapper.DEFAULT);
         _lbldescripcion.setGravity(Gravity.TOP);
         _list.AddView(_lbldescripcion.getObject(), Common.DipToCurrent(80), Common.DipToCurrent(29),
@@ -796,7 +796,7 @@ public class articulos extends Activity implements B4AActivity {
             LabelWrapper _lblvalue1 = new LabelWrapper();
             _lblvalue1.Initialize(mostCurrent.activityBA, "");
             _lblvalue1.setTextColor(Colors.LightGray);
-            _lblvalue1.setTextSize(14.0F * mostCurrent._principal._textscale);
+            _lblvalue1.setTextSize(14.0F * mostCurrent._main._textscale);
             _lblvalue1.setTypeface(TypefaceWrapper.DEFAULT);
             _lblvalue1.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             // The price label sits in the last 22 dip of the extended row.
@@ -819,12 +819,12 @@ public class articulos extends Activity implements B4AActivity {
 
     public static String _cargarfamilias() throws Exception {
         SQL.CursorWrapper _cur = new SQL.CursorWrapper();
-        mostCurrent._spinner1.setTextSize(12.0F * mostCurrent._principal._textscale);
+        mostCurrent._spinner1.setTextSize(12.0F * mostCurrent._main._textscale);
         mostCurrent._spinner1.Clear();
         mostCurrent._spinner1.Add("TODAS LAS FAMILIAS");
         // Position 0 is always "TODAS LAS FAMILIAS", so position i maps to the family at row i-1
         // in description order.
-        _cur.setObject(mostCurrent._principal._sqldb.ExecQuery("SELECT * FROM TB_FAMILIAS ORDER BY FAM_DESCRIPCION"));
+        _cur.setObject(mostCurrent._main._sqldb.ExecQuery("SELECT * FROM TB_FAMILIAS ORDER BY FAM_DESCRIPCION"));
         final int limit = _cur.getRowCount() - 1;
         for (int _i = 0; _i <= limit; _i++) {
             // DoEvents keeps the UI responsive while the spinner fills.
@@ -869,7 +869,7 @@ public class articulos extends Activity implements B4AActivity {
         _lblsitename.Initialize(mostCurrent.activityBA, "");
         _lblsitename.setColor(Colors.Transparent);
         _lblsitename.setTextColor(Colors.Yellow);
-        _lblsitename.setTextSize(12.0F * mostCurrent._principal._textscale);
+        _lblsitename.setTextSize(12.0F * mostCurrent._main._textscale);
         _lblsitename.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblsitename.setGravity(Gravity.TOP);
         _list.AddView(_lblsitename.getObject(), Common.DipToCurrent(10), Common.DipToCurrent(5),
@@ -882,16 +882,16 @@ public class articulos extends Activity implements B4AActivity {
      * next launch. Picking "TODAS LAS FAMILIAS" finds no code and falls back to "0".
      */
     public static String _spinner1_itemclick(int _position, Object _value) throws Exception {
-        mostCurrent._inifile._setvalue(mostCurrent.activityBA, mostCurrent._principal._rootdir + "/Gest_movil/dat",
+        mostCurrent._ini._setvalue(mostCurrent.activityBA, mostCurrent._main._rootdir + "/Gest_movil/dat",
                 "gest_movil.ini", "General", "Familia", BA.ObjectToString(_value));
-        mostCurrent._inifile._setvalue(mostCurrent.activityBA, mostCurrent._principal._rootdir + "/Gest_movil/dat",
+        mostCurrent._ini._setvalue(mostCurrent.activityBA, mostCurrent._main._rootdir + "/Gest_movil/dat",
                 "gest_movil.ini", "General", "Familia1", BA.NumberToString(_position));
         _familiadescripcion = BA.ObjectToString(_value);
         String _posicion = BA.NumberToString(_position);
         _familiaindex = (int) Double.parseDouble(_posicion.equals("") ? "0" : _posicion);
         _familiacodigo = "0";
         mostCurrent._ulv_art.ClearContent(mostCurrent.activityBA);
-        String _codigo = mostCurrent._principal._sqldb.ExecQuerySingleResult2(
+        String _codigo = mostCurrent._main._sqldb.ExecQuerySingleResult2(
                 "select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?",
                 new String[] { BA.ObjectToString(_value) });
         if (_codigo == null) {
@@ -929,7 +929,7 @@ public class articulos extends Activity implements B4AActivity {
         }
         mostCurrent._listaarticulos.Initialize();
         // Wrapping the text in % makes the LIKE match it anywhere in the description.
-        String _buscar = "%" + mostCurrent._textoutil._limpiartexto(mostCurrent.activityBA, mostCurrent._entrada.getText())
+        String _buscar = "%" + mostCurrent._s._limpiartexto(mostCurrent.activityBA, mostCurrent._entrada.getText())
                 + "%";
         if (mostCurrent._cursor_dba.IsInitialized()) {
             mostCurrent._cursor_dba.Close();
@@ -939,12 +939,12 @@ public class articulos extends Activity implements B4AActivity {
             _sqlquery = "SELECT ART_CODIGO, ART_PVP, ART_PVP_I, ART_REFERENCIA,ART_REFSECUN, ART_DESCRIPCION, ART_FAMILIA, ART_IMAGEN, FAM_DESCRIPCION FROM TB_ARTICULOS LEFT JOIN TB_FAMILIAS ON ART_FAMILIA = FAM_CODIGO WHERE ART_FAMILIA = ?"
                     + "  AND ART_DESCRIPCION LIKE ?"
                     + " ORDER BY FAM_DESCRIPCION, ART_DESCRIPCION";
-            mostCurrent._cursor_dba.setObject(mostCurrent._principal._sqldb.ExecQuery2(_sqlquery,
+            mostCurrent._cursor_dba.setObject(mostCurrent._main._sqldb.ExecQuery2(_sqlquery,
                     new String[] { _familiacodigo, _buscar }));
         } else {
             _sqlquery = "SELECT ART_CODIGO, ART_PVP, ART_PVP_I, ART_REFERENCIA,ART_REFSECUN, ART_DESCRIPCION, ART_FAMILIA, ART_IMAGEN, FAM_DESCRIPCION FROM TB_ARTICULOS LEFT JOIN TB_FAMILIAS ON ART_FAMILIA = FAM_CODIGO WHERE ART_DESCRIPCION LIKE ?"
                     + " ORDER BY FAM_DESCRIPCION, ART_DESCRIPCION";
-            mostCurrent._cursor_dba.setObject(mostCurrent._principal._sqldb.ExecQuery2(_sqlquery,
+            mostCurrent._cursor_dba.setObject(mostCurrent._main._sqldb.ExecQuery2(_sqlquery,
                     new String[] { _buscar }));
         }
         // This count feeds the trailing separator and the number of async loaders.
@@ -991,11 +991,11 @@ public class articulos extends Activity implements B4AActivity {
         if (!_familiacodigo.equals("0")) {
             _sqlquery = "SELECT ART_CODIGO, ART_PVP, ART_PVP_I, ART_REFERENCIA,ART_REFSECUN, ART_DESCRIPCION, ART_FAMILIA, ART_IMAGEN, FAM_DESCRIPCION FROM TB_ARTICULOS LEFT JOIN TB_FAMILIAS ON ART_FAMILIA = FAM_CODIGO WHERE ART_FAMILIA = ?"
                     + " ORDER BY FAM_DESCRIPCION, ART_DESCRIPCION";
-            mostCurrent._cursor_dba.setObject(mostCurrent._principal._sqldb.ExecQuery2(_sqlquery,
+            mostCurrent._cursor_dba.setObject(mostCurrent._main._sqldb.ExecQuery2(_sqlquery,
                     new String[] { _familiacodigo }));
         } else {
             _sqlquery = "SELECT ART_CODIGO, ART_PVP, ART_PVP_I, ART_REFERENCIA,ART_REFSECUN, ART_DESCRIPCION, ART_FAMILIA, ART_IMAGEN, FAM_DESCRIPCION FROM TB_ARTICULOS LEFT JOIN TB_FAMILIAS ON ART_FAMILIA = FAM_CODIGO ORDER BY FAM_DESCRIPCION, ART_DESCRIPCION";
-            mostCurrent._cursor_dba.setObject(mostCurrent._principal._sqldb.ExecQuery(_sqlquery));
+            mostCurrent._cursor_dba.setObject(mostCurrent._main._sqldb.ExecQuery(_sqlquery));
         }
         _totalarticulos = mostCurrent._cursor_dba.getRowCount();
         final int limit = _totalarticulos - 1;
@@ -1056,10 +1056,10 @@ public class articulos extends Activity implements B4AActivity {
                 // The article is read from the list at the item's index: the list is sorted by
                 // family, so its order can differ from the cursor's.
                 _typinfo _art = (_typinfo) mostCurrent._listaarticulos.Get((int) _index);
-                mostCurrent._principal._pendingint = _art.CODIGO;
-                mostCurrent._principal._pendingtext = mostCurrent._textoutil._limpiartexto(mostCurrent.activityBA,
+                mostCurrent._main._pendingint = _art.CODIGO;
+                mostCurrent._main._pendingtext = mostCurrent._s._limpiartexto(mostCurrent.activityBA,
                         _art.REFERENCIA);
-                mostCurrent._activity.setTitle("Muestrario de Art\u00edculos : " + mostCurrent._textoutil._limpiartexto(
+                mostCurrent._activity.setTitle("Muestrario de Art\u00edculos : " + mostCurrent._s._limpiartexto(
                         mostCurrent.activityBA, _art.DESCRIPCION));
                 mostCurrent._ulv_art.EnsureVisibility(_value);
             }

@@ -98,7 +98,7 @@ public class proceso1 extends Activity implements B4AActivity {
     public about _about = null;
     public proceso _proceso = null;
     public consultas _consultas = null;
-    public s _texthelper = null;
+    public s _s = null;
     public actualizar _actualizar = null;
     public transferencia _transferencia = null;
     public seguridad _seguridad = null;
@@ -107,13 +107,13 @@ public class proceso1 extends Activity implements B4AActivity {
     public estadisticas _estadisticas = null;
     public utilidades _utilidades = null;
     public charts _charts = null;
-    public ini _inimodule = null;
+    public ini _ini = null;
     public querys _querys = null;
     public articulos _articulos = null;
     public registra _registra = null;
     public httputils2service _httputils2service = null;
     public camara _camara = null;
-    public param1 _param = null;
+    public param1 _param1 = null;
     public mnumericupdown _mnumericupdown = null;
     public consultas_notas _consultas_notas = null;
 
