@@ -164,8 +164,7 @@ public class articulos extends Activity implements B4AActivity {
                 previous.finish();
             }
         }
-        // 1024 = FLAG_FULLSCREEN
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mostCurrent = this;
         // The stale activity BA is dropped here and is replaced only in afterFirstLayout, once the
         // layout has a size.
@@ -248,10 +247,10 @@ public class articulos extends Activity implements B4AActivity {
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
                         if (item.addToBar) {
-                            // The value 1 passed to setShowAsAction places the item in the action
-                            // bar when there is room. It is set through reflection so the class
-                            // still loads on APIs below 11.
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            // It is set through reflection so the class still loads on APIs
+                            // below 11.
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem,
+                                    MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

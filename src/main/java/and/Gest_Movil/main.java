@@ -77,7 +77,7 @@ public class main extends Activity implements B4AActivity{
 				p.finish();
 			}
 		}
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mostCurrent = this;
         processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
@@ -165,7 +165,7 @@ public class main extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(settingsItem, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(settingsItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -460,21 +460,21 @@ return vis;}
 					if (!_menuflag.equals("")) {
 						item = mostCurrent._quickmenurutas.GetActionItem(ItemPos);
 					}
-					if (ActionId == (double)(Double.parseDouble("1"))) {
+					if (ActionId == 1) {
 						ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","0");
 						_t_ventas = "0";
 					}
-					if (ActionId == (double)(Double.parseDouble("2"))) {
+					if (ActionId == 2) {
 						ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","1");
 						_t_ventas = "1";
 					}
-					if (ActionId == (double)(Double.parseDouble("3"))) {
+					if (ActionId == 3) {
 						if (!_menuflag.equals("")) {
 							ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","2");
 							_t_ventas = "2";
 						}
 						}
-					if (ActionId == (double)(Double.parseDouble("4"))) {
+					if (ActionId == 4) {
 						ini._setvalue(mostCurrent.activityBA,_rootdir+"/Gest_movil/dat","gest_movil.ini","General","Ventas","3");
 						_t_ventas = "3";
 					}

@@ -50,8 +50,7 @@ anywheresoftware.b4a.objects.collections.List _minmax = null;
 	_minmax.Add((Object)(_valuemax));
 	_pn.Initialize(_ba,"");
 	_txtnumber.Initialize(_ba,"txtNumber");
-	// 0: no soft keyboard input
-	_txtnumber.setInputType(0);
+	_txtnumber.setInputType(_txtnumber.INPUT_TYPE_NONE);
 	_txtnumber.setText(mostCurrent._param1._defaultvalue /*String*/ );
 	_txtnumber.setGravity(Common.Gravity.CENTER);
 	_txtnumber.setTextSize((float) (16));

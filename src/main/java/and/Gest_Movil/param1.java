@@ -48,7 +48,7 @@ public class param1 extends Activity implements B4AActivity{
 				p.finish();
 			}
 		}
-		getWindow().setFlags(1024, 1024);
+		getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		mostCurrent = this;
 		processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);

@@ -238,9 +238,9 @@ public class proceso1 extends Activity implements B4AActivity {
             if (Build.VERSION.SDK_INT >= 11) {
                 try {
                     if (bmi.addToBar) {
-                        // The argument 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, passed through
-                        // reflection for API 11 and above.
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        // Passed through reflection for API 11 and above.
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi,
+                                MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
