@@ -390,7 +390,6 @@ public class articulos extends Activity implements B4AActivity {
     }
 
     public static String _ac_click(int _item, int _actionid) throws Exception {
-        new ActionItem();
         // Only action id 2 is added to this menu, so ids 1 and 3 are never produced here.
         mostCurrent._quickactionmenu.GetActionItem(_item);
         if (_actionid == 1) {
@@ -433,11 +432,11 @@ public class articulos extends Activity implements B4AActivity {
         if (_familiaindex != 0) {
             String _codigo = mostCurrent._main._sqldb.ExecQuerySingleResult2(
                     "select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?",
-                    new String[] { BA.ObjectToString(_familiadescripcion) });
+                    new String[] { _familiadescripcion });
             if (_codigo == null) {
                 _familiacodigo = "0";
             } else {
-                _familiacodigo = BA.ObjectToString(_codigo);
+                _familiacodigo = _codigo;
             }
         }
         // The families must be loaded before this step, because _cargarfamilias restores the
@@ -886,8 +885,7 @@ public class articulos extends Activity implements B4AActivity {
         mostCurrent._ini._setvalue(mostCurrent.activityBA, mostCurrent._main._rootdir + "/Gest_movil/dat",
                 "gest_movil.ini", "General", "Familia1", BA.NumberToString(_position));
         _familiadescripcion = BA.ObjectToString(_value);
-        String _posicion = BA.NumberToString(_position);
-        _familiaindex = (int) Double.parseDouble(_posicion.equals("") ? "0" : _posicion);
+        _familiaindex = _position;
         _familiacodigo = "0";
         mostCurrent._ulv_art.ClearContent(mostCurrent.activityBA);
         String _codigo = mostCurrent._main._sqldb.ExecQuerySingleResult2(
@@ -897,7 +895,7 @@ public class articulos extends Activity implements B4AActivity {
             _familiacodigo = "0";
             _cargararticulos();
         } else {
-            _familiacodigo = BA.ObjectToString(_codigo);
+            _familiacodigo = _codigo;
             _cargararticulos();
         }
         mostCurrent._ulv_art.AddLayout("Bitmap2Lines", "Item_LayoutCreator", "Item_Filler", Common.DipToCurrent(70),

@@ -586,8 +586,7 @@ _index.setShowCalendar(anywheresoftware.b4a.keywords.Common.False);
 // 1-based positions. For example, "05/03/2024" gives 5, 3, 2024. An empty or shorter text makes
 // parseDouble throw here.
 _index.SetDate((int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (1),(int) (2)))),(int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (4),(int) (2)))),(int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (7),(int) (4)))));
-final String _indexstr = BA.NumberToString(_index.Show("Seleccione la Fecha","Tareas/Notas","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject())));
-if ((_indexstr).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
+if (_index.Show("Seleccione la Fecha","Tareas/Notas","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._edittext1.setText((Object)(mostCurrent._s._formatdate(mostCurrent.activityBA,BA.NumberToString(_index.getDayOfMonth()),BA.NumberToString(_index.getMonth()),BA.NumberToString(_index.getYear()))));
 // next counter for the chosen date
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
@@ -611,8 +610,7 @@ _index = new anywheresoftware.b4a.agraham.dialogs.InputDialog.TimeDialog();
 _index.setHour(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _index.setMinute(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _index.setIs24Hours(anywheresoftware.b4a.keywords.Common.True);
-final String _indexstr = BA.NumberToString(_index.Show("Seleccione la Hora","Calendario","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject())));
-if ((_indexstr).equals(BA.NumberToString(anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE))) { 
+if (_index.Show("Seleccione la Hora","Calendario","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 mostCurrent._edittext2.setText((Object)(BA.NumberToString(_index.getHour())+":"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_index.getMinute(),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
  };
  };
@@ -733,7 +731,6 @@ public static String  _lee_contador() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 mostCurrent._main._toast.Initialize(processBA);
-anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow());
 mostCurrent._edittext1.setText((Object)(mostCurrent._s._formatdate(mostCurrent.activityBA,BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetMonth(anywheresoftware.b4a.keywords.Common.DateTime.getNow())),BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())))));
 // Minutes under 10 get a leading zero, so 9:05 shows as "9:05" rather than "9:5". The hour is
 // never padded.

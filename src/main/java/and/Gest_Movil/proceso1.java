@@ -469,7 +469,6 @@ public class proceso1 extends Activity implements B4AActivity {
             mostCurrent._entrada.setInputType(EditTextWrapper.INPUT_TYPE_TEXT);
         }
         if (main._formulario_c == 2) {
-            new Object();
             _campo_or = 2;
             textoBusqueda = ini._getvalue(mostCurrent.activityBA, main._rootdir + "/Gest_movil/dat", "gest_movil.ini",
                     "General", "Familia");
@@ -487,7 +486,7 @@ public class proceso1 extends Activity implements B4AActivity {
                 if (codigo == null) {
                     codigoFamilia = "0";
                 } else {
-                    codigoFamilia = BA.ObjectToString(codigo);
+                    codigoFamilia = codigo;
                 }
             }
             // _cargarfamilias runs before _cargardatos, because both use _cursor_pro1 and
@@ -531,7 +530,6 @@ public class proceso1 extends Activity implements B4AActivity {
         int p2 = 0;
         int p3 = 0;
         int largo = 0;
-        mostCurrent._scvlist.getWidth();
         if (main._formulario_c == 0 || main._formulario_c == 1 || main._formulario_c == 5
                 || main._formulario_c == 6) {
             // Column widths are percentages of the list panel width. For example, with a width of
@@ -1142,10 +1140,6 @@ public class proceso1 extends Activity implements B4AActivity {
      * families" entry. It then restores the saved selection.
      */
     public static String _cargarfamilias() throws Exception {
-        // Screen size factor relative to a 320x480 dip screen; computed but not applied
-        float factorEscala = (float) ((double) (Common.PerXToCurrent(100.0F, mostCurrent.activityBA)
-                + Common.PerYToCurrent(100.0F, mostCurrent.activityBA))
-                / (Common.DipToCurrent(320) + Common.DipToCurrent(480)) - 1.0) * 0.2F + 1.0F;
         mostCurrent._spinner1.setTextSize(12.0F * main._textscale);
         mostCurrent._spinner1.Clear();
         // Position 0 of the spinner is the "all families" entry, so the family rows start at index
@@ -1204,15 +1198,13 @@ public class proceso1 extends Activity implements B4AActivity {
      * article search restores them. It then reloads the list either unfiltered or for that family.
      */
     public static String _spinner1_itemclick(int _position, Object _value) throws Exception {
-        new Object();
         mostCurrent._pn_imagen0.setVisible(false);
         ini._setvalue(mostCurrent.activityBA, main._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General",
                 "Familia", BA.ObjectToString(_value));
         ini._setvalue(mostCurrent.activityBA, main._rootdir + "/Gest_movil/dat", "gest_movil.ini", "General",
                 "Familia1", BA.NumberToString(_position));
         textoBusqueda = BA.ObjectToString(_value);
-        String posicion = BA.NumberToString(_position);
-        indiceFamilia = (int) Double.parseDouble(posicion.equals("") ? "0" : posicion);
+        indiceFamilia = _position;
         codigoFamilia = "0";
         mostCurrent._listview.ClearContent(mostCurrent.activityBA);
         String _s = main._sqldb.ExecQuerySingleResult2("select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?",
@@ -1223,7 +1215,7 @@ public class proceso1 extends Activity implements B4AActivity {
             codigoFamilia = "0";
             _cargardatos();
         } else {
-            codigoFamilia = BA.ObjectToString(_s);
+            codigoFamilia = _s;
             _aplicarfiltro();
         }
         mostCurrent._listview.AddLayout("Rejilla", "Item_Crear", "Item_LLenar", alturaFila, true);
@@ -1237,7 +1229,6 @@ public class proceso1 extends Activity implements B4AActivity {
      */
     public static String _aplicarfiltro() throws Exception {
         String[] _etiquetas = null;
-        textoBusqueda = "";
         // The cleaned text is wrapped in % wildcards, so every LIKE below matches the text
         // anywhere in the column. For example, "ana" becomes "%ana%". An empty entry becomes "%%",
         // which matches every non-null value.
