@@ -164,7 +164,8 @@ public class articulos extends Activity implements B4AActivity {
                 previous.finish();
             }
         }
-        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN, android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         mostCurrent = this;
         // The stale activity BA is dropped here and is replaced only in afterFirstLayout, once the
         // layout has a size.
@@ -491,18 +492,17 @@ public class articulos extends Activity implements B4AActivity {
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA), true);
         mostCurrent._ulv_art.AddLayout("SiteSeparator", "SiteSeparator_LayoutCreator", "SiteSeparator_Filler",
                 Common.DipToCurrent(35), false);
-        _typinfo _id = new _typinfo();
-        String _item = "";
+        String _familia = "";
         final int limit = mostCurrent._listaarticulos.getSize() - 1;
         for (int i = 0; i <= limit; i++) {
             // Separator rows hold the list index of the first item of their family, so the
             // separator filler can read the family name from the list. For example, families A,A,B
             // give the rows SEP(0), 0, 1, SEP(2), 2, SEP(-1).
-            _id = (_typinfo) mostCurrent._listaarticulos.Get(i);
+            _typinfo _art = (_typinfo) mostCurrent._listaarticulos.Get(i);
             // a separator row starts each new family
-            if (!_defaultfamilia(_id.FAMILIA).equals(_item)) {
+            if (!_defaultfamilia(_art.FAMILIA).equals(_familia)) {
                 mostCurrent._ulv_art.AddItem("SiteSeparator", i);
-                _item = _defaultfamilia(_id.FAMILIA);
+                _familia = _defaultfamilia(_art.FAMILIA);
             }
             mostCurrent._ulv_art.AddItem("Bitmap2Lines", i);
         }
@@ -614,14 +614,13 @@ public class articulos extends Activity implements B4AActivity {
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA), true);
         mostCurrent._ulv_art.AddLayout("SiteSeparator", "SiteSeparator_LayoutCreator", "SiteSeparator_Filler",
                 Common.DipToCurrent(35), false);
-        _typinfo _id = new _typinfo();
-        String _item1 = "";
+        String _familia = "";
         final int limit = mostCurrent._listaarticulos.getSize() - 1;
         for (int i = 0; i <= limit; i++) {
-            _id = (_typinfo) mostCurrent._listaarticulos.Get(i);
-            if (!_defaultfamilia(_id.FAMILIA).equals(_item1)) {
+            _typinfo _art = (_typinfo) mostCurrent._listaarticulos.Get(i);
+            if (!_defaultfamilia(_art.FAMILIA).equals(_familia)) {
                 mostCurrent._ulv_art.AddItem("SiteSeparator", i);
-                _item1 = _defaultfamilia(_id.FAMILIA);
+                _familia = _defaultfamilia(_art.FAMILIA);
             }
             mostCurrent._ulv_art.AddItem("Bitmap2Lines", i);
         }
@@ -672,14 +671,14 @@ public class articulos extends Activity implements B4AActivity {
     /**
      * Both null and "" map to "SIN DEFINIR", so grouping and display use the same label.
      */
-    public static String _defaultfamilia(String _item) throws Exception {
-        if (_item == null) {
-            _item = "SIN DEFINIR";
+    public static String _defaultfamilia(String _familia) throws Exception {
+        if (_familia == null) {
+            _familia = "SIN DEFINIR";
         }
-        if (_item.equals("")) {
-            _item = "SIN DEFINIR";
+        if (_familia.equals("")) {
+            _familia = "SIN DEFINIR";
         }
-        return _item;
+        return _familia;
     }
 
     /**
@@ -716,33 +715,32 @@ public class articulos extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _item_filler(long _index, String _layoutname, PanelWrapper _list, int _position)
+    public static String _item_filler(long _index, String _layoutname, PanelWrapper _layout, int _position)
             throws Exception {
         ImageViewWrapper _img = new ImageViewWrapper();
         LabelWrapper _labelreferencia = new LabelWrapper();
         LabelWrapper _labeltitulo = new LabelWrapper();
-        _img.setObject((ImageView) _list.GetView(0).getObject());
-        _labelreferencia.setObject((TextView) _list.GetView(1).getObject());
-        _labeltitulo.setObject((TextView) _list.GetView(2).getObject());
-        _typinfo _id = new _typinfo();
+        _img.setObject((ImageView) _layout.GetView(0).getObject());
+        _labelreferencia.setObject((TextView) _layout.GetView(1).getObject());
+        _labeltitulo.setObject((TextView) _layout.GetView(2).getObject());
         // The index is the list position stored by AddItem. The image cache keys use the article
         // ID, so thumbnails and large images are cached separately.
-        _id = (_typinfo) mostCurrent._listaarticulos.Get((int) _index);
-        mostCurrent._ulv_art.LoadImageAsync(mostCurrent.activityBA, _img.getObject(), _id.Location,
-                "thumb2_" + BA.NumberToString(_id.ID), 0);
-        _labelreferencia.setText("Referencia : " + _id.REFERENCIA);
-        _labeltitulo.setText(_id.DESCRIPCION);
+        _typinfo _art = (_typinfo) mostCurrent._listaarticulos.Get((int) _index);
+        mostCurrent._ulv_art.LoadImageAsync(mostCurrent.activityBA, _img.getObject(), _art.Location,
+                "thumb2_" + BA.NumberToString(_art.ID), 0);
+        _labelreferencia.setText("Referencia : " + _art.REFERENCIA);
+        _labeltitulo.setText(_art.DESCRIPCION);
         // Layout names are compared in upper case here, even though they are added in mixed case.
         if (_layoutname.equals("EXTENDEDITEM")) {
             ImageViewWrapper _image = new ImageViewWrapper();
-            _image.setObject((ImageView) _list.GetView(3).getObject());
-            mostCurrent._ulv_art.LoadImageAsync(mostCurrent.activityBA, _image.getObject(), _id.Location,
-                    "big2_" + BA.NumberToString(_id.ID), 0);
+            _image.setObject((ImageView) _layout.GetView(3).getObject());
+            mostCurrent._ulv_art.LoadImageAsync(mostCurrent.activityBA, _image.getObject(), _art.Location,
+                    "big2_" + BA.NumberToString(_art.ID), 0);
             LabelWrapper _labelvalue = new LabelWrapper();
             // Views 3 and 4 exist only in the extended layout, in the order _item_layoutcreator
             // adds them.
-            _labelvalue.setObject((TextView) _list.GetView(4).getObject());
-            _labelvalue.setText("Precio : " + _id.PVP + " \u20ac       " + _id.PVP_I + " \u20ac Imp.Inc.");
+            _labelvalue.setObject((TextView) _layout.GetView(4).getObject());
+            _labelvalue.setText("Precio : " + _art.PVP + " \u20ac       " + _art.PVP_I + " \u20ac Imp.Inc.");
         }
         return "";
     }
@@ -751,22 +749,22 @@ public class articulos extends Activity implements B4AActivity {
      * The child views are added in a fixed order (image, reference, description, then large image
      * and price). _item_filler reads them back by those indexes.
      */
-    public static String _item_layoutcreator(String _layoutcondition, PanelWrapper _list) throws Exception {
+    public static String _item_layoutcreator(String _layoutcondition, PanelWrapper _layout) throws Exception {
         GradientDrawable _bg = new GradientDrawable();
         _bg.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,
                 "TOP_BOTTOM"), new int[] { Colors.DarkGray, Colors.Black });
-        _list.setBackground(_bg.getObject());
+        _layout.setBackground(_bg.getObject());
         ImageViewWrapper _img = new ImageViewWrapper();
         _img.Initialize(mostCurrent.activityBA, "");
         _img.setGravity(Gravity.NO_GRAVITY);
-        _list.AddView(_img.getObject(), 0, 0, Common.DipToCurrent(70), Common.DipToCurrent(70));
+        _layout.AddView(_img.getObject(), 0, 0, Common.DipToCurrent(70), Common.DipToCurrent(70));
         LabelWrapper _lblreferencia = new LabelWrapper();
         _lblreferencia.Initialize(mostCurrent.activityBA, "");
         _lblreferencia.setTextColor(Colors.White);
         _lblreferencia.setTextSize(mostCurrent._main._textscale * 12.0F);
         _lblreferencia.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblreferencia.setGravity(Gravity.TOP);
-        _list.AddView(_lblreferencia.getObject(), Common.DipToCurrent(80), Common.DipToCurrent(5),
+        _layout.AddView(_lblreferencia.getObject(), Common.DipToCurrent(80), Common.DipToCurrent(5),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(90), Common.DipToCurrent(25));
         LabelWrapper _lbldescripcion = new LabelWrapper();
         _lbldescripcion.Initialize(mostCurrent.activityBA, "");
@@ -774,7 +772,7 @@ public class articulos extends Activity implements B4AActivity {
         _lbldescripcion.setTextSize(mostCurrent._main._textscale * 12.0F);
         _lbldescripcion.setTypeface(TypefaceWrapper.DEFAULT);
         _lbldescripcion.setGravity(Gravity.TOP);
-        _list.AddView(_lbldescripcion.getObject(), Common.DipToCurrent(80), Common.DipToCurrent(29),
+        _layout.AddView(_lbldescripcion.getObject(), Common.DipToCurrent(80), Common.DipToCurrent(29),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(90), Common.DipToCurrent(35));
         // limit the description to two lines, ellipsized at the start
         Reflection _r = new Reflection();
@@ -788,7 +786,7 @@ public class articulos extends Activity implements B4AActivity {
             _image.setGravity(Gravity.NO_GRAVITY);
             // The large image is 90% of the screen width wide and 92 dip less than the screen
             // width tall. This fits it inside the extended row, which is one screen width tall.
-            _list.AddView(_image.getObject(), 0, Common.DipToCurrent(70),
+            _layout.AddView(_image.getObject(), 0, Common.DipToCurrent(70),
                     Common.PerXToCurrent(90.0F, mostCurrent.activityBA),
                     Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(92));
             LabelWrapper _lblvalue1 = new LabelWrapper();
@@ -798,7 +796,7 @@ public class articulos extends Activity implements B4AActivity {
             _lblvalue1.setTypeface(TypefaceWrapper.DEFAULT);
             _lblvalue1.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             // The price label sits in the last 22 dip of the extended row.
-            _list.AddView(_lblvalue1.getObject(), 0,
+            _layout.AddView(_lblvalue1.getObject(), 0,
                     Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(22),
                     Common.PerXToCurrent(100.0F, mostCurrent.activityBA), Common.DipToCurrent(22));
         }
@@ -843,26 +841,26 @@ public class articulos extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _siteseparator_filler(long _index, String _layoutname, PanelWrapper _list, int _position)
+    public static String _siteseparator_filler(long _index, String _layoutname, PanelWrapper _layout, int _position)
             throws Exception {
         LabelWrapper _letter = new LabelWrapper();
-        _letter.setObject((TextView) _list.GetView(0).getObject());
+        _letter.setObject((TextView) _layout.GetView(0).getObject());
         // The index -1 is the trailing total row; any other index points at the first article of
         // its family.
         if (_index == -1L) {
             _letter.setText("Total Articulos : " + BA.NumberToString(_totalarticulos));
         } else {
-            _typinfo _item = (_typinfo) mostCurrent._listaarticulos.Get((int) _index);
-            _letter.setText(_defaultfamilia(_item.FAMILIA));
+            _typinfo _art = (_typinfo) mostCurrent._listaarticulos.Get((int) _index);
+            _letter.setText(_defaultfamilia(_art.FAMILIA));
         }
         return "";
     }
 
-    public static String _siteseparator_layoutcreator(String _layoutcondition, PanelWrapper _list) throws Exception {
+    public static String _siteseparator_layoutcreator(String _layoutcondition, PanelWrapper _layout) throws Exception {
         GradientDrawable _bg = new GradientDrawable();
         _bg.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,
                 "TOP_BOTTOM"), new int[] { Colors.Blue, Colors.RGB(0, 0, 60) });
-        _list.setBackground(_bg.getObject());
+        _layout.setBackground(_bg.getObject());
         LabelWrapper _lblsitename = new LabelWrapper();
         _lblsitename.Initialize(mostCurrent.activityBA, "");
         _lblsitename.setColor(Colors.Transparent);
@@ -870,7 +868,7 @@ public class articulos extends Activity implements B4AActivity {
         _lblsitename.setTextSize(12.0F * mostCurrent._main._textscale);
         _lblsitename.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
         _lblsitename.setGravity(Gravity.TOP);
-        _list.AddView(_lblsitename.getObject(), Common.DipToCurrent(10), Common.DipToCurrent(5),
+        _layout.AddView(_lblsitename.getObject(), Common.DipToCurrent(10), Common.DipToCurrent(5),
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA) - Common.DipToCurrent(20), Common.DipToCurrent(25));
         return "";
     }
@@ -904,14 +902,13 @@ public class articulos extends Activity implements B4AActivity {
                 Common.PerXToCurrent(100.0F, mostCurrent.activityBA), true);
         mostCurrent._ulv_art.AddLayout("SiteSeparator", "SiteSeparator_LayoutCreator", "SiteSeparator_Filler",
                 Common.DipToCurrent(35), false);
-        _typinfo _id = new _typinfo();
-        String _item = "";
+        String _familia = "";
         final int limit = mostCurrent._listaarticulos.getSize() - 1;
         for (int i = 0; i <= limit; i++) {
-            _id = (_typinfo) mostCurrent._listaarticulos.Get(i);
-            if (!_defaultfamilia(_id.FAMILIA).equals(_item)) {
+            _typinfo _art = (_typinfo) mostCurrent._listaarticulos.Get(i);
+            if (!_defaultfamilia(_art.FAMILIA).equals(_familia)) {
                 mostCurrent._ulv_art.AddItem("SiteSeparator", i);
-                _item = _defaultfamilia(_id.FAMILIA);
+                _familia = _defaultfamilia(_art.FAMILIA);
             }
             mostCurrent._ulv_art.AddItem("Bitmap2Lines", i);
         }
@@ -1036,20 +1033,20 @@ public class articulos extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _ulv_art_cleaner(PanelWrapper _list, String _layoutname) throws Exception {
+    public static String _ulv_art_cleaner(PanelWrapper _layout, String _layoutname) throws Exception {
         // Only item rows have their image background cleared when a row is recycled; separator
         // rows keep theirs.
         if (!_layoutname.equals("SITESEPARATOR")) {
-            _list.GetView(0).setBackground((Drawable) Common.Null);
+            _layout.GetView(0).setBackground((Drawable) Common.Null);
         }
         return "";
     }
 
-    public static String _ulv_art_itemclick(long _index, int _value, PanelWrapper _list) throws Exception {
+    public static String _ulv_art_itemclick(long _index, int _position, PanelWrapper _layout) throws Exception {
         // Tapping a row switches it between the compact and extended layouts. Only a switch to
         // extended records the selected article and sets the title.
-        if (mostCurrent._ulv_art.GetItemLayoutName(_value).equals("BITMAP2LINES")) {
-            if (mostCurrent._ulv_art.ReplaceItemLayoutAt("ExtendedItem", _value)) {
+        if (mostCurrent._ulv_art.GetItemLayoutName(_position).equals("BITMAP2LINES")) {
+            if (mostCurrent._ulv_art.ReplaceItemLayoutAt("ExtendedItem", _position)) {
                 // The article is read from the list at the item's index: the list is sorted by
                 // family, so its order can differ from the cursor's.
                 _typinfo _art = (_typinfo) mostCurrent._listaarticulos.Get((int) _index);
@@ -1058,10 +1055,10 @@ public class articulos extends Activity implements B4AActivity {
                         _art.REFERENCIA);
                 mostCurrent._activity.setTitle("Muestrario de Art\u00edculos : " + mostCurrent._s._limpiartexto(
                         mostCurrent.activityBA, _art.DESCRIPCION));
-                mostCurrent._ulv_art.EnsureVisibility(_value);
+                mostCurrent._ulv_art.EnsureVisibility(_position);
             }
-        } else if (mostCurrent._ulv_art.ReplaceItemLayoutAt("Bitmap2Lines", _value)) {
-            mostCurrent._ulv_art.EnsureVisibility(_value);
+        } else if (mostCurrent._ulv_art.ReplaceItemLayoutAt("Bitmap2Lines", _position)) {
+            mostCurrent._ulv_art.EnsureVisibility(_position);
         }
         return "";
     }

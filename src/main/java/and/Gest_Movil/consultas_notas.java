@@ -560,34 +560,34 @@ return "";
  * "Pendiente", and a toast lists how many required fields are missing.
  */
 public static boolean  _campos_completos() throws Exception{
-int _vnn = 0;
-boolean _vrt = false;
-_vrt = anywheresoftware.b4a.keywords.Common.False;
-_vnn = (int) (0);
+int _faltan = 0;
+boolean _completos = false;
+_completos = anywheresoftware.b4a.keywords.Common.False;
+_faltan = (int) (0);
 mostCurrent._main._toast.Initialize(processBA);
 if (mostCurrent._edittext3.getText().equals("")) { 
-_vnn = (int) (_vnn+1);};
+_faltan = (int) (_faltan+1);};
 if (mostCurrent._edittext4.getText().equals("")) { 
 mostCurrent._edittext4.setText((Object)("Pendiente"));};
-if (_vnn>0) { 
-mostCurrent._main._toast.ShowBitmap("ATENCION: Ha dejado campos Requeridos Sin completar ["+BA.NumberToString(_vnn)+"]",(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (0),(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()));
+if (_faltan>0) { 
+mostCurrent._main._toast.ShowBitmap("ATENCION: Ha dejado campos Requeridos Sin completar ["+BA.NumberToString(_faltan)+"]",(int) (2000),anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM,(int) (0),(int) (0),(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()));
  }else {
-_vrt = anywheresoftware.b4a.keywords.Common.True;
+_completos = anywheresoftware.b4a.keywords.Common.True;
  };
-if (true) return _vrt;
+if (true) return _completos;
 return false;
 }
 public static String  _edittext1_click() throws Exception{
-anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog _index = null;
+anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog _dialog = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
-_index = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
-_index.setShowCalendar(anywheresoftware.b4a.keywords.Common.False);
+_dialog = new anywheresoftware.b4a.agraham.dialogs.InputDialog.DateDialog();
+_dialog.setShowCalendar(anywheresoftware.b4a.keywords.Common.False);
 // The date text is read as dd/mm/yyyy: day from position 1, month from 4, year from 7, with
 // 1-based positions. For example, "05/03/2024" gives 5, 3, 2024. An empty or shorter text makes
 // parseDouble throw here.
-_index.SetDate((int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (1),(int) (2)))),(int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (4),(int) (2)))),(int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (7),(int) (4)))));
-if (_index.Show("Seleccione la Fecha","Tareas/Notas","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._edittext1.setText((Object)(mostCurrent._s._formatdate(mostCurrent.activityBA,BA.NumberToString(_index.getDayOfMonth()),BA.NumberToString(_index.getMonth()),BA.NumberToString(_index.getYear()))));
+_dialog.SetDate((int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (1),(int) (2)))),(int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (4),(int) (2)))),(int) (Double.parseDouble(mostCurrent._s._mid(mostCurrent.activityBA,mostCurrent._edittext1.getText(),(int) (7),(int) (4)))));
+if (_dialog.Show("Seleccione la Fecha","Tareas/Notas","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+mostCurrent._edittext1.setText((Object)(mostCurrent._s._formatdate(mostCurrent.activityBA,BA.NumberToString(_dialog.getDayOfMonth()),BA.NumberToString(_dialog.getMonth()),BA.NumberToString(_dialog.getYear()))));
 // next counter for the chosen date
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 // After a new date is picked, the counter is recomputed as the highest counter for that date plus
@@ -604,14 +604,14 @@ _rs.Close();
 return "";
 }
 public static String  _edittext2_click() throws Exception{
-anywheresoftware.b4a.agraham.dialogs.InputDialog.TimeDialog _index = null;
+anywheresoftware.b4a.agraham.dialogs.InputDialog.TimeDialog _dialog = null;
 if (mostCurrent._ini._p_estado.equals("C")==anywheresoftware.b4a.keywords.Common.False) { 
-_index = new anywheresoftware.b4a.agraham.dialogs.InputDialog.TimeDialog();
-_index.setHour(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-_index.setMinute(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
-_index.setIs24Hours(anywheresoftware.b4a.keywords.Common.True);
-if (_index.Show("Seleccione la Hora","Calendario","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._edittext2.setText((Object)(BA.NumberToString(_index.getHour())+":"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_index.getMinute(),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
+_dialog = new anywheresoftware.b4a.agraham.dialogs.InputDialog.TimeDialog();
+_dialog.setHour(anywheresoftware.b4a.keywords.Common.DateTime.GetHour(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dialog.setMinute(anywheresoftware.b4a.keywords.Common.DateTime.GetMinute(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+_dialog.setIs24Hours(anywheresoftware.b4a.keywords.Common.True);
+if (_dialog.Show("Seleccione la Hora","Calendario","Si","No","",mostCurrent.activityBA,(android.graphics.Bitmap)(mostCurrent.backgroundBitmap.getObject()))==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
+mostCurrent._edittext2.setText((Object)(BA.NumberToString(_dialog.getHour())+":"+anywheresoftware.b4a.keywords.Common.NumberFormat2(_dialog.getMinute(),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)));
  };
  };
 return "";

@@ -159,19 +159,19 @@ public class main extends Activity implements B4AActivity{
 		if (menuItems == null)
 			return false;
 		for (B4AMenuItem bmi : menuItems) {
-			android.view.MenuItem settingsItem = menu.add(bmi.title);
+			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
-				settingsItem.setIcon(bmi.drawable);
+				mi.setIcon(bmi.drawable);
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(settingsItem, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}
-			settingsItem.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
+			mi.setOnMenuItemClickListener(new B4AMenuItemsClickListener(bmi.eventName.toLowerCase(BA.cul)));
 			
 		}
         

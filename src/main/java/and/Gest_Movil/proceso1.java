@@ -1207,15 +1207,16 @@ public class proceso1 extends Activity implements B4AActivity {
         indiceFamilia = _position;
         codigoFamilia = "0";
         mostCurrent._listview.ClearContent(mostCurrent.activityBA);
-        String _s = main._sqldb.ExecQuerySingleResult2("select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?",
+        String _codigo = main._sqldb.ExecQuerySingleResult2(
+                "select FAM_CODIGO from TB_FAMILIAS where FAM_DESCRIPCION = ?",
                 new String[] {BA.ObjectToString(_value)});
         // A description with no matching family code reloads the full article list. A match
         // applies the family filter together with the current entry text.
-        if (_s == null) {
+        if (_codigo == null) {
             codigoFamilia = "0";
             _cargardatos();
         } else {
-            codigoFamilia = _s;
+            codigoFamilia = _codigo;
             _aplicarfiltro();
         }
         mostCurrent._listview.AddLayout("Rejilla", "Item_Crear", "Item_LLenar", alturaFila, true);
@@ -1546,7 +1547,7 @@ public class proceso1 extends Activity implements B4AActivity {
      * Records the clicked row as the pending selection and shows it in the title. The yes button
      * is shown only for a valid index.
      */
-    public static String _ulv_itemclick(long _xindex, int _tag, PanelWrapper _xlayout) throws Exception {
+    public static String _ulv_itemclick(long _xindex, int _position, PanelWrapper _xlayout) throws Exception {
         String _tit = "";
         mostCurrent._cursor_pro1.setPosition((int) _xindex);
         // BA.switchObjectToInt returns the position of the value in the list that follows, not the
