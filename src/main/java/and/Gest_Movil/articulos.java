@@ -297,7 +297,7 @@ public class articulos extends Activity implements B4AActivity {
         }
         if (onKeySubExist) {
             // back key is handled asynchronously on newer devices
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -1102,9 +1102,9 @@ public class articulos extends Activity implements B4AActivity {
             Boolean handled = (Boolean) articulos.processBA.raiseEvent2(articulos.this._activity, false,
                     "activity_keypress", false, keyCode);
             // A null result (no value returned) counts as handled. Only an explicit false lets
-            // back (key code 4) finish the activity.
+            // back finish the activity.
             if (handled != null && !handled) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     articulos.this.finish();
                     consumed = true;
                 }

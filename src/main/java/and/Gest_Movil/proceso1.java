@@ -1060,7 +1060,7 @@ public class proceso1 extends Activity implements B4AActivity {
             if (mostCurrent._cursor_pro1.GetString("CLI_RUTA") == null) {
                 _l1.setText("");
                 _l1.setTextColor(Colors.Black);
-                _l1.setColor(0);
+                _l1.setColor(Colors.Transparent);
             } else if (mostCurrent._cursor_pro1.GetString("CLI_RUTA").equals(main._t_ruta)) {
                 _l1.setText("R");
                 _l1.setTextColor(Colors.White);
@@ -1068,7 +1068,7 @@ public class proceso1 extends Activity implements B4AActivity {
             } else {
                 _l1.setText("");
                 _l1.setTextColor(Colors.Black);
-                _l1.setColor(0);
+                _l1.setColor(Colors.Transparent);
             }
             _l2.setText(mostCurrent._cursor_pro1.GetString("CLI_CODIGO"));
             if (main._t_busca.equals("D")) {
