@@ -1364,7 +1364,8 @@ public class proceso1 extends Activity implements B4AActivity {
         }
         if (main._formulario_c == 10) {
             mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
-                    "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE", new String[] {BA.NumberToString(facturas._serie_cod)}));
+                    "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE",
+                    new String[] {BA.NumberToString(facturas._serie_cod)}));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
             _etiquetas[0] = " SERIE";
@@ -1510,7 +1511,8 @@ public class proceso1 extends Activity implements B4AActivity {
         }
         if (main._formulario_c == 10) {
             mostCurrent._cursor_pro1.setObject(main._sqldb.ExecQuery2(
-                    "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE", new String[] {BA.NumberToString(facturas._serie_cod)}));
+                    "SELECT * FROM TB_SERIES WHERE SER_CODIGO = ? ORDER BY SER_SERIE",
+                    new String[] {BA.NumberToString(facturas._serie_cod)}));
             _etiquetas = new String[4];
             Arrays.fill(_etiquetas, "");
             _etiquetas[0] = " SERIE";
